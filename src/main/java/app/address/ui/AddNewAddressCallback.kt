@@ -1,0 +1,77 @@
+package app.address.ui
+
+import android.app.Activity
+import android.view.View
+import app.cart.remote.ApiError
+import app.cart.remote.BaseApiCallback
+import com.android.fashiongathering.address.AddNewAddressActivity
+import com.android.fashiongathering.address.model.AddAddressResponse
+import kotlin.jvm.internal.Ref
+import n.w.w_2
+import w.b_2
+
+/**
+ * The request sits inside a Ref.ObjectRef, so it can be assigned after this callback is built.
+ * onError reads it only at error time.
+ */
+internal class AddNewAddressCallback(
+    val activity: AddNewAddressActivity,
+    val requestHolder: Ref.ObjectRef<b_2<AddAddressResponse>?>,
+    val progressView: View?
+) : BaseApiCallback<AddAddressResponse>() {
+
+    override fun onSuccess(
+        response: Any?,
+        message: String?
+    ) {                      // Here we got successful response
+        val responseData = response as AddAddressResponse
+        // Status 3 opens an error dialog. Any status other than 1 or 3 is passed to w_2.b.
+        when (responseData.responseStatus) {
+            1 -> {                                // When Creation of address is successful
+                if (activity.intent.hasExtra(
+                        "Address_DATA"
+                    )
+                ) {
+                    // An empty collection still finishes with RESULT_OK, just without a selected
+                    // address.
+                    if (!responseData.responseCollection.isEmpty()) {
+                        val addressResponse =
+                            responseData.responseCollection.get(0)
+                        activity.returnSelectedAddress(addressResponse)
+                    }
+                } else {
+                    if(!responseData.responseCollection.isEmpty()) {
+                        val addressResponse =
+                            responseData.responseCollection.get(0)
+                        activity.returnSelectedAddress(addressResponse)
+                    }
+                }
+                // The result is set before finish() so that the caller sees RESULT_OK.
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+            3 -> {
+                activity.showErrorDialog(
+                    message!!,
+                    activity
+                )
+            }
+            else -> {
+                w_2.b(
+                    activity,
+                    message
+                )
+            }
+        }
+    }
+
+    override fun onError(error: ApiError?) {
+        w_2.b(
+            activity,
+            error!!.message
+        )
+        // requestHolder.element must already be set when an error arrives, or this line throws.
+        requestHolder.element!!.cancel()
+        activity.cancelProgressBar(progressView)
+    }
+}

@@ -1,0 +1,28 @@
+package app.address.ui;
+
+import android.widget.ExpandableListView;
+
+import app.imageloader.ViewIds;
+
+import com.android.fashiongathering.address.PlaceListActivity;
+
+public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final PlaceListActivity activity;
+
+    @Override
+    public final boolean onGroupClick(final ExpandableListView parent, final android.view.View v, final int groupPosition, final long id) {
+        if (parent.isGroupExpanded(groupPosition)) {
+            return false;
+        }
+
+        activity.loadGovernates(groupPosition, PlaceListActivity.getParentLevelAdapter(activity).items.get(groupPosition).getId());
+        ((ExpandableListView) activity.findCachedView(ViewIds.expandableListView)).expandGroup(groupPosition);
+        return true;
+
+    }
+
+    public GroupClickListener(PlaceListActivity activity) {
+        this.activity = activity;
+    }
+
+}

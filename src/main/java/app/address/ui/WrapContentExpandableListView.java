@@ -1,0 +1,25 @@
+package app.address.ui;
+
+import android.content.Context;
+import android.widget.ExpandableListView;
+
+import s.s.c.Intrinsics;
+
+public final class WrapContentExpandableListView extends ExpandableListView {
+@Override
+public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    // Measure with a large AT_MOST height so every row is laid out (wrap content).
+    int expandSpec = MeasureSpec.makeMeasureSpec(999999,
+            MeasureSpec.AT_MOST);
+    super.onMeasure(widthMeasureSpec, expandSpec);
+}
+
+    public WrapContentExpandableListView(Context context) {
+        super(context);
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.cart.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.cart.remote.ApiError
+import app.cart.remote.BaseApiCallback
+import com.android.fashiongathering.cart.CheckoutActivity
+import com.android.fashiongathering.cart.models.PaymentMethodResponse
+import w.b_2
+
+/**
+ * Loads payment methods into the checkout screen.
+ */
+class PaymentMethodCallback
+    (
+        private val activity: CheckoutActivity, private val progressBar: View,
+        private val call: b_2
+    ): BaseApiCallback<PaymentMethodResponse>() {
+        @SuppressLint("SetTextI18n")
+        override fun onSuccess(response: Any?, message: String?) {
+            val res = response as PaymentMethodResponse
+            if (res.responseStatus == 1) {
+                // The !! throws if a success response has no collection, and then the progress bar
+                // stays visible. An empty collection leaves the previous methods in place.
+                if (res.responseCollection!!.isNotEmpty()) {
+                    activity.paymentMethodResponse = res.responseCollection!!
+                    if (activity.payMethodAdapter != null && activity.paymentMethodResponse!!.isNotEmpty()) {
+                        activity.payMethodAdapter!!.setItems(activity.paymentMethodResponse!!)
+                    }
+                    // The refresh runs even when no adapter received the items.
+                    activity.refreshPaymentMethods(112)
+                }
+            }
+            activity.cancelProgressBar(progressBar)
+        }
+
+        override fun onError(call: ApiError) {
+            this.call.cancel()
+            activity.cancelProgressBar(progressBar)
+        }
+}

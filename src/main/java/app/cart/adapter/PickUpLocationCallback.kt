@@ -1,0 +1,42 @@
+package app.cart.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.cart.remote.ApiError
+import app.cart.remote.BaseApiCallback
+import com.android.fashiongathering.cart.CheckoutActivity
+import com.android.fashiongathering.cart.models.pickuplocationAddressResposne.PickUpLocationResponse
+import w.b_2
+
+/**
+ * Pushes pickup locations into the adapter when one is attached. Without an adapter the data is
+ * dropped.
+ */
+class PickUpLocationCallback
+(
+    private val activity: CheckoutActivity, private val progressBar: View,
+    private val call: b_2
+): BaseApiCallback<PickUpLocationResponse>() {
+    @SuppressLint("SetTextI18n")
+    override fun onSuccess(response: Any?, message: String?) {
+         val res = response as PickUpLocationResponse
+            if (res.responseStatus == 1) {
+                // The !! throws on a missing collection before the progress bar is cancelled. An
+                // empty list leaves the adapter untouched.
+                if (res.responseCollection!!.isNotEmpty()) {
+                    activity.pickupLocationAdapter?.let {
+                        if (res.responseCollection!!.isNotEmpty()) {
+                            it.setItems(res.responseCollection!!)
+                        }
+                    }
+                }
+            }
+        activity.cancelProgressBar(progressBar)
+    }
+
+    override fun onError(call: ApiError) {
+        this.call.cancel()
+        activity.cancelProgressBar(progressBar)
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.customorder.callback;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imageloader.ViewIds;
+import app.shop.feature.base.BaseActivity;
+import app.common.listener.TextChangeListener;
+
+import com.android.fashiongathering.customOrder.model.responses.customRequestSizeType.CustomSizesDetail;
+import com.fashiongathering.R;
+
+import java.util.ArrayList;
+
+/**
+ * A [RecyclerView.Adapter] that shows one editable field per custom size and reports
+ * every edit to its [TextChangeListener].
+ */
+public final class SizeEditAdapter extends RecyclerView.Adapter<SizeEditAdapter.SizeViewHolder> {
+
+    /**
+     * Holds no cached views; each bind looks its fields up by id on the item view.
+     */
+    public static final class SizeViewHolder extends RecyclerView.ViewHolder {
+
+        public SizeViewHolder(View itemview) {
+            super(itemview);
+        }
+    }
+
+    public final BaseActivity context;
+    public final ArrayList<CustomSizesDetail> sizes;
+    public final TextChangeListener listener;
+    /**
+     * When true, every bind disables the size field and grays its title; rows already bound keep
+     * their old state until they are bound again.
+     */
+    public boolean readOnly;
+
+    public SizeEditAdapter(BaseActivity context, ArrayList<CustomSizesDetail> params, TextChangeListener data) {
+        this.context = context;
+        this.sizes = params;
+        this.listener = data;
+    }
+
+    @Override
+    public void onBindViewHolder(SizeViewHolder holder, int position) {
+        boolean enabled = true;
+        // Defaults to black for editable rows; the read-only branch switches to gray.
+        String textData = "#000000";
+        if (readOnly) {
+            TextView textView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
+            textView.setEnabled(false);
+            textData = "#707070";
+            enabled = false;
+        } else {
+            TextView textView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
+            textView.setEnabled(true);
+        }
+        TextView tvSizeTitle = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
+        tvSizeTitle.setTextColor(Color.parseColor(textData));
+        EditText etSize = (AppCompatEditText) holder.itemView.findViewById(ViewIds.size_edited_text);
+        etSize.setEnabled(enabled);
+        TextView tvSize = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
+        tvSize.setText(sizes.get(position).getCustomSizeName());
+        final EditText edSize = (AppCompatEditText) holder.itemView.findViewById(ViewIds.size_edited_text);
+        // Adds a new watcher on every bind without removing earlier ones, so a recycled field
+        // reports each edit once per bind it has seen, with the positions of earlier rows.
+        edSize.addTextChangedListener(new SizeTextWatcher(this, position));
+    }
+
+    @Override
+    public SizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The third inflate argument is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_custom_size_edit_view, parent, false);
+        return new SizeViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Matches the list passed in; changes to that list need a notify call to show up here.
+        return sizes.size();
+    }
+}

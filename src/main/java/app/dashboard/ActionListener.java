@@ -1,0 +1,8 @@
+package app.dashboard;
+
+/**
+ * Callback with no arguments for a single action.
+ */
+public interface ActionListener {
+  void onAction();
+}

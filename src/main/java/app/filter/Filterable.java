@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Filterable {
+}

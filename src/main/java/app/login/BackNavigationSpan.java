@@ -1,0 +1,51 @@
+package app.login;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.android.fashiongathering.login.SignInPasswordActivity;
+import com.fashiongathering.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Link text that acts like the back button on the password screen.
+ */
+public final class BackNavigationSpan extends ClickableSpan {
+    @Override
+    public void onClick(View p0) {
+        if (p0 == null) {
+            Intrinsics.throwParameterIsNullException("p0");
+            throw null;
+        }
+
+        activity.onBackPressed();
+
+    }
+
+    /**
+     * Same bold, un-underlined blue style as the other login links.
+     */
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        if (ds == null) {
+            Intrinsics.throwParameterIsNullException("ds");
+            throw null;
+        }
+        super.updateDrawState(ds);
+        ds.setTypeface(m.a.a.a.a.a(this.context, R.font.roboto_bold));
+        ds.setUnderlineText(false);
+        ds.setColor(Color.parseColor("#288FFF"));
+    }
+
+    public BackNavigationSpan(SignInPasswordActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    public final SignInPasswordActivity activity;
+    public final Context context;
+}

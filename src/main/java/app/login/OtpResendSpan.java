@@ -1,0 +1,51 @@
+package app.login;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.android.fashiongathering.login.OtpActivity;
+import com.fashiongathering.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Link text that sends the OTP again, but only when the activity allows a resend.
+ */
+public final class OtpResendSpan extends ClickableSpan {
+    @Override
+    public void onClick(View p0) {
+            if (p0 == null) {
+                Intrinsics.throwParameterIsNullException("p0");
+                throw null;
+            }
+            // canResend decides whether the request goes out; sendOtp is only called after it
+            // agrees.
+            if(activity.canResend(true)){
+                OtpActivity.sendOtp(activity);
+            }
+
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        if (ds == null) {
+            Intrinsics.throwParameterIsNullException("ds");
+            throw null;
+        }
+        super.updateDrawState(ds);
+        ds.setTypeface(m.a.a.a.a.a(this.context, R.font.roboto_bold));
+        ds.setUnderlineText(false);
+        ds.setColor(Color.parseColor("#288FFF"));
+    }
+
+    public OtpResendSpan(OtpActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    public final OtpActivity activity;
+    public final Context context;
+}

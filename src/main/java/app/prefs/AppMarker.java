@@ -1,0 +1,7 @@
+package app.prefs;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface AppMarker {
+}

@@ -1,0 +1,7 @@
+package app.product.ui;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ProductActionListener {
+}

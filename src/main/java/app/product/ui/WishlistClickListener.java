@@ -1,0 +1,57 @@
+package app.product.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.cart.remote.CartApi;
+
+import com.android.fashiongathering.login.SignInActivity;
+
+import n.w.w_2;
+
+/**
+ * Adds the tapped item to the wishlist or removes it. Users for whom w_2.e returns false go to the
+ * sign-in screen instead.
+ */
+public final class WishlistClickListener implements View.OnClickListener {
+    public final ProductListAdapter adapter;
+    public final int position;
+
+    public WishlistClickListener(ProductListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if (!w_2.e(adapter.context)) {
+            adapter.context.startActivity(new Intent(adapter.context, SignInActivity.class));
+            // Returns before touching the item, so nothing changes without sign-in.
+            return;
+
+
+        }
+        adapter.currentItem = adapter.items.get(position);
+        // selectedItems is cleared before each wishlist request.
+        adapter.selectedItems.clear();
+        // The saved flag picks the call: saved items are removed, others are added. The adapter
+        // receives the result.
+        if (adapter.currentItem.isItemSavedToWishList()) {
+            CartApi.Companion
+                    .removeFromWishList(
+                            adapter.currentItem.getId(),
+                            0,
+                            adapter.context, adapter
+                    );
+        } else {
+            CartApi.Companion
+                    .addToWishList(
+                            adapter.currentItem.getId(),
+                            adapter.context, adapter
+                    );
+        }
+
+
+    }
+}

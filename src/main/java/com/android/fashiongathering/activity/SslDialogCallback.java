@@ -1,0 +1,63 @@
+package com.android.fashiongathering.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.webkit.SslErrorHandler;
+
+import app.profile.edit.ProfileDialogCallback;
+
+import s.s.c.h;
+
+public final class SslDialogCallback implements ProfileDialogCallback {
+    public final SslErrorHandler errorHandler;
+
+    @Override
+    public void onDialogDismiss(Dialog dialog) {
+        if (dialog != null) {
+            SslErrorHandler sslErrorHandler = this.errorHandler;
+            if (sslErrorHandler != null) {
+                sslErrorHandler.proceed();
+                dialog.dismiss();
+                return;
+            }
+            h.a();
+            throw null;
+        }
+        h.a("dialog");
+        throw null;
+    }
+
+    @Override
+    public void onDialogResult(Object obj, Bundle bundle) {
+        if (obj == null) {
+            h.a("obj");
+            throw null;
+        } else if (bundle == null) {
+            h.a("bundle");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDialogShow(Dialog dialog) {
+        if (dialog != null) {
+            SslErrorHandler sslErrorHandler = this.errorHandler;
+            if (sslErrorHandler != null) {
+                sslErrorHandler.cancel();
+                dialog.dismiss();
+                return;
+            }
+            h.a();
+            throw null;
+        }
+        h.a("dialog");
+        throw null;
+    }
+
+    public SslDialogCallback(SslErrorHandler sslErrorHandler) {
+
+        this.errorHandler=sslErrorHandler;
+
+    }
+
+}

@@ -1,0 +1,259 @@
+package com.android.fashiongathering.activity;
+
+import android.annotation.TargetApi;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.base.BaseActivity;
+import app.dialog.PromptDialogFragment;
+import app.imageloader.ViewIds;
+import app.ui.RecyclerViewHelper.AppUtils;
+
+import com.fashiongathering.R;
+
+import java.util.HashMap;
+
+import n.w.ActivityHelper;
+
+import s.s.c.h;
+
+public final class WebViewActivity extends BaseActivity {
+    public HashMap cachedViews;
+    
+    public int cmsCode;
+
+    public String cmsUrl = "";
+    public String headerTitle = "";
+    public String languageCode = "";
+    public View progressBar;
+
+    public final class WebClient extends WebViewClient {
+        @Override
+        public void onLoadResource(android.webkit.WebView webView, String str) {
+            super.onLoadResource(webView, str);
+            if (webView == null) {
+                h.a();
+                throw null;
+            }
+            if (webView.getProgress() == 100) {
+                WebViewActivity webViewActivity = WebViewActivity.this;
+                View progressBar = webViewActivity.progressBar;
+                if (progressBar != null) {
+                    webViewActivity.cancelProgressBar(progressBar);
+                } else {
+                    h.a();
+                    throw null;
+                }
+            }
+        }
+
+      @Override
+      @TargetApi(23)
+        public  void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+            if (webView == null) {
+                h.a("view");
+                throw null;
+            } else if (webResourceRequest == null) {
+                h.a("request");
+                throw null;
+            } else if (webResourceError == null) {
+                h.a("error");
+                throw null;
+            } else {
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                WebViewActivity webViewActivity = WebViewActivity.this;
+                View progressBar = webViewActivity.progressBar;
+                if (progressBar != null) {
+                    webViewActivity.cancelProgressBar(progressBar);
+                } else {
+                    h.a();
+                    throw null;
+                }
+            }
+        }
+
+
+      /**
+       *   ProgressBar قم باغلاق اداة التحميل
+       */
+       @Override
+       public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+            super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+            WebViewActivity webViewActivity = WebViewActivity.this;
+            View progressBar = webViewActivity.progressBar;
+            if (progressBar != null) {
+                webViewActivity.cancelProgressBar(progressBar);
+            } else {
+                h.a();
+                throw null;
+            }
+        }
+
+        // Every navigation reloads the CMS page instead of the requested link.
+         @Override
+         public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+            if (view == null) {
+                h.a();
+                throw null;
+            }
+            view.loadUrl(cmsUrl);
+
+            return true;
+        }
+
+    /**
+     * Shows a dialog that lets the user continue despite the certificate error or cancel the load.
+     */
+     @Override
+     public void onReceivedSslError(android.webkit.WebView webView, android.webkit.SslErrorHandler sslErrorHandler, android.net.http.SslError sslError) {
+            WebViewActivity.this.hideLoader();
+            String str = "The certificate authority is not trusted.";
+            String str1 = "The certificate Hostname mismatch.";
+            String str2 = "The certificate has expired.";
+            String str3 = "The certificate is not yet valid.";
+            int primaryError = sslError != null ? sslError.getPrimaryError() : -1;
+            if (primaryError != 0) {
+                if (primaryError != 1) {
+                    if (primaryError != 2) {
+                        if (primaryError != 3) {
+                            str3 = "SSL Certificate error.";
+                        } else {
+                            str3 = str;
+                        }
+                    } else {
+                        str3 = str1;
+                    }
+                } else {
+                    str3 = str2;
+                }
+            }
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str3);
+            stringBuilder.append(" Do you want to continue anyway?");
+            str3 = stringBuilder.toString();
+
+            WebViewActivity webViewActivity = WebViewActivity.this;
+            WebViewActivity webViewActivity2 = WebViewActivity.this;
+            PromptDialogFragment.Companion dialogCompanion = PromptDialogFragment.Companion;
+            String string = webViewActivity2.getString(R.string.continue_text);
+            h.a((Object) string, "getString(R.string.continue_text)");
+            String string2 = WebViewActivity.this.getString(R.string.cancel);
+            h.a((Object) string2, "getString(R.string.cancel)");
+            webViewActivity.showDialog(dialogCompanion.newInstance(0, str3, string, string2, new SslDialogCallback(sslErrorHandler)));
+
+        }
+    }
+
+    @Override
+    public  void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ViewIds.ivNotificationContainer);
+        h.a(relativeLayout, "ivNotificationContainer");
+        relativeLayout.setVisibility(View.GONE);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ViewIds.ivCartContainer);
+        h.a(relativeLayout2, "ivCartContainer");
+        relativeLayout2.setVisibility(View.GONE);
+        ((AppCompatImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new BackClickListener(0, this));
+        String str = "https://admin.storefront.example";
+        this.languageCode = ActivityHelper.isArabic() ? "2" : "1";
+     ActivityHelper.applyLanguage(this);
+        if (getIntent() != null) {
+            String title;
+            if (getIntent().hasExtra("CMS_BASE_URL")) {
+                String stringExtra = getIntent().getStringExtra("CMS_BASE_URL");
+                if (stringExtra == null) {
+                    h.a();
+                    throw null;
+                }
+                str = stringExtra;
+            }
+            String stringExtra2 = getIntent().getStringExtra("HEADER_TITLE_KEY");
+            if (stringExtra2 == null) {
+                h.a();
+                throw null;
+            }
+            title = stringExtra2;
+            this.headerTitle = title;
+            this.cmsCode = getIntent().getIntExtra("CMS_CODE", 0);
+            h.a((Object) str, "baseCmsUrl");
+            if (str.length() > 0) {
+                StringBuilder stringBuilder;
+                if (this.cmsCode == 4) {
+                    this.cmsUrl = AppUtils.newBuilderWith(str).append("/CMS/CMS/MobileCMSFAQ?languageId=").append(this.languageCode).toString();
+                } else {
+                    stringBuilder = AppUtils.concatToBuilder(str, "/CMS/CMS/MobileCMSPage?CmsTypeId=");
+                    stringBuilder.append(this.cmsCode);
+                    stringBuilder.append("&languageId=");
+                    stringBuilder.append(this.languageCode);
+                    this.cmsUrl = stringBuilder.toString();
+                }
+            }
+        }
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvHeader);
+        h.a(appCompatTextView, "tvHeader");
+        appCompatTextView.setText(this.headerTitle);
+        ((AppCompatImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new BackClickListener(1, this));
+        String url = this.cmsUrl;
+        this.progressBar = showProgressBar();
+        WebView webView = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView, "webView");
+        WebSettings settings = webView.getSettings();
+        h.a(settings, "webView.settings");
+        settings.setJavaScriptEnabled(true);
+        WebView webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        WebSettings settings2 = webView2.getSettings();
+        h.a(settings2, "webView.settings");
+        settings2.setLoadWithOverviewMode(true);
+        webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        settings2 = webView2.getSettings();
+        h.a(settings2, "webView.settings");
+        settings2.setUseWideViewPort(true);
+        webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        webView2.setWebViewClient(new WebClient());
+        webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        settings2 = webView2.getSettings();
+        h.a(settings2, "webView.settings");
+        settings2.setAllowFileAccess(true);
+        webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        settings2 = webView2.getSettings();
+        h.a(settings2, "webView.settings");
+        settings2.setDomStorageEnabled(true);
+        webView2 = (WebView) findCachedView(ViewIds.webView);
+        h.a(webView2, "webView");
+        settings2 = webView2.getSettings();
+        h.a(settings2, "webView.settings");
+        settings2.setAllowContentAccess(true);
+        ((WebView) findCachedView(ViewIds.webView)).loadUrl(url);
+    }
+
+    public  View findCachedView ( int i) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        this.cachedViews.put(Integer.valueOf(i), view);
+        return view;
+    }
+}

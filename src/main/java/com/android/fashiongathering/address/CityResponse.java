@@ -1,0 +1,27 @@
+package com.android.fashiongathering.address;
+
+import androidx.annotation.Keep;
+
+import b.g.c.d0.Expose;
+import b.g.c.d0.SerializedName;
+
+import com.android.fashiongathering.base.BaseResponse;
+
+import java.util.ArrayList;
+
+/**
+ * City list response; the status fields come from BaseResponse.
+ */
+@Keep
+public final class CityResponse extends BaseResponse {
+    /**
+     * No default value, so this is null when the key is absent from the reply.
+     */
+    @Expose
+    @SerializedName("ResponseCollection")
+    public ArrayList<CityResponseCollection> responseCollection;
+
+    public final ArrayList<CityResponseCollection> getResponseCollection() {
+        return this.responseCollection;
+    }
+}

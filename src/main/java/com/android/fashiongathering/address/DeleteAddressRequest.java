@@ -1,0 +1,28 @@
+package com.android.fashiongathering.address;
+
+import androidx.annotation.Keep;
+
+import b.g.c.d0.Expose;
+import b.g.c.d0.SerializedName;
+
+/**
+ * Request body for deleting an address.
+ */
+@Keep
+public final class DeleteAddressRequest {
+
+    /**
+     * The id is a String here, while the address response holds it as an int.
+     */
+    @Expose
+    @SerializedName("Id")
+    public String Id;
+
+    public final String getId() {
+        return this.Id;
+    }
+
+    public final void setId(String Id) {
+        this.Id = Id;
+    }
+}

@@ -1,0 +1,155 @@
+package com.android.fashiongathering.contact_us;
+
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+
+import app.imageloader.ViewIds;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.contact.ContactUsSubmitCallback;
+
+import com.android.fashiongathering.base.BaseResponse;
+import com.fashiongathering.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import n.w.w_2;
+
+import s.s.c.h;
+import s.x.f;
+
+import w.b_2;
+
+/** Action 0 closes the screen, action 1 validates and submits the contact form. */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; values other than 0 and 1 throw.
+     */
+    public final int action;
+    /**
+     * Must be a ContactUsActivity for both actions, as each branch casts it.
+     */
+    public final Object target;
+
+
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ((ContactUsActivity) this.target).finish();
+                return;
+            case 1:
+                TextInputEditText mobileField = (TextInputEditText) ((ContactUsActivity) this.target).findCachedView(ViewIds.edtMobileNo);
+
+                h.a(mobileField, "edtMobileNo");
+                // Trimmed copy is only logged below, not validated.
+                String trimmedMobile = f.c(String.valueOf(mobileField.getText())).toString();
+                TextInputEditText mobileInput = (TextInputEditText) ((ContactUsActivity) this.target).findCachedView(ViewIds.edtMobileNo);
+
+                h.a(mobileInput, "edtMobileNo");
+                Editable mobileText = mobileInput.getText();
+                String fullMobile;
+                if (mobileText == null || (fullMobile = mobileText.toString()) == null) {
+                    fullMobile = "";
+                }
+
+                // Drops "<code> - " from the front: for "+965 - 12345678" the start index is 4 + 3
+                // = 7, leaving "12345678". Text shorter than the prefix throws
+                // StringIndexOutOfBoundsException.
+                String mobileNumber = fullMobile.substring(((ContactUsActivity) this.target).getCountryCode().length() + 3, fullMobile.length());
+                h.a((Object) mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Log.d("TAG_TAG", trimmedMobile + "    " + mobileNumber);
+                ContactUsActivity activity = (ContactUsActivity) this.target;
+                activity.hideKeyboard();
+                TextInputEditText userNameField = (TextInputEditText) activity.findCachedView(ViewIds.edtUserName);
+
+                h.a(userNameField, "edtUserName");
+                // Checks run in a fixed order and only the first failing field's message is shown.
+                boolean isValid = false;
+                String errorMessage = null;
+                if (String.valueOf(userNameField.getText()).length() == 0) {
+                    errorMessage = activity.getString(R.string.please_enter_name);
+                } else if (activity.contactTypeId.length() == 0) {
+                    errorMessage = activity.getString(R.string.select_enquiry_type);
+                } else {
+                    TextInputEditText emailField = (TextInputEditText) activity.findCachedView(ViewIds.edtEmailId);
+
+                    h.a(emailField, "edtEmailId");
+                    if (String.valueOf(emailField.getText()).length() == 0) {
+                        errorMessage = activity.getString(R.string.enter_email_id);
+                    } else {
+                        TextInputEditText emailInput = (TextInputEditText) activity.findCachedView(ViewIds.edtEmailId);
+
+                        h.a(emailInput, "edtEmailId");
+                        if (!w_2.h(String.valueOf(emailInput.getText()))) {
+                            errorMessage = activity.getString(R.string.enter_valid_email);
+                        } else if (mobileNumber.length() == 0) {
+                            errorMessage = activity.getString(R.string.enter_mobile);
+                        } else if (mobileNumber.length() <= 7 || mobileNumber.length() > 12) {
+                            errorMessage = activity.getString(R.string.please_enter_valid_no);
+                        } else {
+                            TextInputEditText messageField = (TextInputEditText) activity.findCachedView(ViewIds.edtMessage);
+
+                            h.a(messageField, "edtMessage");
+                            if (String.valueOf(messageField.getText()).length() == 0) {
+                                errorMessage = activity.getString(R.string.enter_message);
+                            } else {
+                                isValid = true;
+                            }
+                        }
+                    }
+                }
+
+                if (!isValid) {
+                    w_2.b(activity, errorMessage);
+                } else {
+                    ContactUsActivity submitActivity = (ContactUsActivity) this.target;
+                    // Passing true lets the base check report no network itself; nothing is sent
+                    // offline.
+                    if (submitActivity.isNetworkAvailable(true)) {
+                        View progressView = submitActivity.showProgress();
+                        ContactUsRequest request = new ContactUsRequest();
+                        TextInputEditText nameInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtUserName);
+
+                        h.a(nameInput, "edtUserName");
+                        request.setName(String.valueOf(nameInput.getText()));
+                        TextInputEditText mobileNoInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtMobileNo);
+
+                        h.a(mobileNoInput, "edtMobileNo");
+                        // Sends the full field text, including the country code prefix, not the
+                        // stripped number.
+                        request.setMobileNo(String.valueOf(mobileNoInput.getText()));
+                        TextInputEditText emailIdInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtEmailId);
+
+                        h.a(emailIdInput, "edtEmailId");
+                        request.setEmail(String.valueOf(emailIdInput.getText()));
+                        request.setContactTypeId(submitActivity.contactTypeId);
+                        TextInputEditText messageInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtMessage);
+
+                        h.a(messageInput, "edtMessage");
+                        request.setMessage(String.valueOf(messageInput.getText()));
+                        // AppType is always 1 for this form.
+                        request.setApptype(1);
+
+                        b_2<BaseResponse> submitCall = RetrofitFactory.getRetrofit(submitActivity).a(ApiService.class).submitContactUs(request, "application/json");
+
+                        // The callback receives the progress view to hide it when the call
+                        // returns.
+                        submitCall.a(new ContactUsSubmitCallback(submitActivity, progressView, submitCall));
+                    }
+                }
+                return;
+            default:
+                // Unknown action values throw a NullPointerException.
+                throw null;
+
+        }
+    }
+
+
+}

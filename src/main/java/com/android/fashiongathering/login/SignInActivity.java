@@ -1,0 +1,438 @@
+package com.android.fashiongathering.login;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.imageloader.ViewIds;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.base.BaseActivity;
+import app.login.CheckLoginCallback;
+import app.login.CountryCodeCallback;
+import app.login.SignInActivityRef;
+import app.login.SignInCustomerCallback;
+import app.login.widget.StringSpinnerAdapter;
+import app.prefs.ProductUtils;
+
+import b.f.AccessToken;
+import b.f.CallbackManager;
+import b.f.GraphRequest;
+import b.f.HttpMethod;
+import b.f.j0.CallbackManagerImpl;
+import b.f.k0.LoginManager;
+import b.g.a.b.b.a.d.GoogleSignInClient;
+import b.g.a.b.b.a.d.GoogleSignInResult;
+import b.g.a.b.b.a.d.d.i;
+import b.g.a.b.b.a.d.d.j;
+import b.g.a.b.b.a.d.d.o_2;
+import b.g.a.b.d.ConnectionResult;
+import b.g.a.b.d.n.GoogleApiClient;
+import b.g.a.b.d.n.n.r_2;
+import b.g.a.b.d.o.f0;
+import b.g.a.b.d.o.g0;
+import b.g.a.b.d.o.s_2;
+import b.g.a.b.m.Task;
+import b.g.a.b.m.TaskCompletionSource;
+
+import com.android.fashiongathering.login.request.CheckLoginRequest;
+import com.android.fashiongathering.login.request.CheckLoginResponse;
+import com.android.fashiongathering.login.request.CreateCustomerAccountResponse;
+import com.android.fashiongathering.login.request.VerifyCustomerRequest;
+import com.android.fashiongathering.login.response.ResponseCollection;
+import com.fashiongathering.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import n.w.w_2;
+
+import s.s.c.Intrinsics;
+
+import w.Call;
+
+public final class SignInActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
+    private static final int RC_SIGN_IN = 1;
+    public ApiService viewModel;
+
+    public CallbackManager callbackManager;
+    public GoogleSignInClient mGoogleApiClient;
+    public String googleEmail = "";
+    public int signInType;
+    public View loginView;
+    public long mLastClickTime;
+
+    public ArrayList<ResponseCollection> countryList;
+    public final void setCountryList ( ArrayList<ResponseCollection> countryList ) { this . countryList = countryList ; }
+
+    public StringSpinnerAdapter countryAdapter;
+
+    public final int requestCodeLogin = 101;
+    public final int requestCodeSignIn = RC_SIGN_IN;
+
+    /**
+     * Sends the social account id to the server for this activity; does nothing when offline, but
+     * the progress view is shown before that check and is only handed on to the callback.
+     */
+    public static final void verifyCustomer(SignInActivity activity, String userId, int type, String appId) {
+        View progressbar = activity.showProgress();
+        if (activity.isNetworkConnected(true)) {
+            // The 31 argument is passed along with the null placeholders; the fields that matter
+            // are set just after.
+            VerifyCustomerRequest request = new VerifyCustomerRequest(null, null, null, null, null, 31, null);
+            request.setType(type);
+            request.setUserId(userId);
+            request.setAppId(appId);
+            request.setSession_id(ProductUtils.companion.getSessionId(activity));
+            ApiService service = activity.viewModel;
+            if (service == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            final Call<CreateCustomerAccountResponse> call = service.verifyCustomer(request, "application/json");
+            call.a(new SignInCustomerCallback(activity, progressbar, userId, type, call));
+        }
+    }
+
+    /**
+     * Static accessor so outside helpers can read the spinner-selected country id.
+     */
+    public static final int selectedCountryId(SignInActivity activity) {
+        return activity.getCountryId();
+    }
+
+    /**
+     * Builds the spinner from dial codes in list order, so spinner position N maps to countryList
+     * entry N; getCountryId and getDialCode rely on that one-to-one order.
+     */
+    public final void setupCountrySpinner(ArrayList<ResponseCollection> countryList){
+
+        ArrayList<String> dialcodes = new ArrayList<>();
+        for(ResponseCollection collection : countryList){
+            dialcodes.add(collection.getDialCode());
+        }
+
+        countryAdapter = new StringSpinnerAdapter(this, dialcodes);
+        Spinner spinner = (Spinner) findViewCached(ViewIds.spn_sub_category);
+        spinner.setAdapter(countryAdapter);
+        ((Spinner) findViewCached(ViewIds.spn_sub_category)).setSelection(0);
+    }
+
+    /**
+     * Returns 0 when nothing is selected (position -1); otherwise indexes countryList by spinner
+     * position, so countryList must be the same list the adapter was built from.
+     */
+    public final int getCountryId(){
+        Spinner spinner = (Spinner) findViewCached(ViewIds.spn_sub_category);
+        int index = spinner.getSelectedItemPosition();
+        if (index < 0) {
+            return 0;
+        }
+        else {
+            ResponseCollection collection = countryList.get(index);
+            return collection.getId();
+        }
+    }
+
+    /**
+     * Same position lookup as getCountryId; an empty string stands for no selection.
+     */
+    public final String getDialCode(){
+        Spinner spinner = (Spinner) findViewCached(ViewIds.spn_sub_category);
+        int index = spinner.getSelectedItemPosition();
+        if(index < 0)
+            return "";
+
+        ResponseCollection collection = countryList.get(index);
+        return collection.getDialCode();
+    }
+
+    public final long getMLastClickTime() {
+        return this.mLastClickTime ;
+    }
+
+    public final void setMLastClickTime(long lastClickTime) {
+        this.mLastClickTime = lastClickTime;
+    }
+
+    /**
+     * Without a current access token there is nothing to revoke. With one, this deletes the app's
+     * permissions, and LogoutCallback then logs out locally once the request finishes.
+     */
+    public final void signOutFacebook() {
+        if ( AccessToken.g() == null) {
+            return;
+        }
+        
+        new GraphRequest(AccessToken.g(), "/me/permissions/",
+                (Bundle) null, HttpMethod.DELETE, LogoutCallback.INSTANCE).c();
+         }
+    
+    /**
+     * Checks whether the user id is known to the server. type and valuetype are forwarded to
+     * CheckLoginCallback; the Google path passes 3,3 and the phone path 1,2. It is silently
+     * skipped when offline or when viewModel is unset.
+     */
+    public final void checkLogin(final String emailId, final int type, final int valuetype) {
+
+        if(isNetworkConnected( true )){
+            View progressbar = showProgress();
+            if(viewModel!= null)
+            {
+                CheckLoginRequest request = new CheckLoginRequest(null, null, null, null, null, 31, null);
+                request.setType(type);
+                request.setUserId(emailId);
+                // The app type is always 1 here, and the country id and dial code come from the
+                // current spinner selection.
+                request.setApptype(1);
+                request.setCountryid(getCountryId());
+                request.setDialcode(getDialCode());
+
+                ApiService service = viewModel;
+                if (service == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                final Call<CheckLoginResponse> call = service.checkEmail(request, "application/json");
+                call.a(new CheckLoginCallback(this, request, valuetype, type, progressbar, emailId, call));
+            }
+        }
+    }
+    /**
+     * Reports a Google API connection failure by passing the result text to w_2.b; a null result
+     * throws.
+     */
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+
+        if (connectionResult == null) {
+            Intrinsics.a("p0");
+            throw null;
+        }
+
+        w_2.b(this, connectionResult.toString());
+    }
+
+    /**
+     * Routes results in a fixed order: Facebook callbacks first, then the base class, then Google
+     * sign-in, then the request codes that close this screen.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        CallbackManager manager = this.callbackManager;
+        if(manager != null)
+        {
+            if (manager == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            // Facebook result: the registered callback first, else the static one
+            CallbackManagerImpl.Callback registered = ((CallbackManagerImpl) manager).a.get(requestCode);
+            if (registered != null) {
+                registered.a(resultCode, data);
+            } else {
+                CallbackManagerImpl.Callback staticCallback = CallbackManagerImpl.a(Integer.valueOf(requestCode));
+                if (staticCallback != null) {
+                    staticCallback.a(resultCode, data);
+                }
+            }
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Google sign-in returns with request code 1. A missing result or an unsuccessful status
+        // becomes a failed task, and only a successful task with an account goes on to checkLogin.
+        if (requestCode == this.requestCodeSignIn) {
+
+            GoogleSignInResult result = i.a(data);
+            Status status;
+            Task task;
+            if (result == null) {
+                status = Status.h;
+                task = b.g.a.b.d.s.f.a(w_2.a(status));
+            } else {
+                GoogleSignInAccount resultAccount;
+                if (result.b.d() && (resultAccount = result.c) != null) {
+                    task = b.g.a.b.d.s.f.c(resultAccount);
+                } else {
+                    status = result.b;
+                    task = b.g.a.b.d.s.f.a(w_2.a(status));
+                }
+            }
+
+            Intrinsics.a(task, "result");
+            if (task.d()) {
+                // Sign out of Google first when an account is already signed in
+                if (o_2.a(this).b() != null) {
+                    GoogleSignInClient mGoogleApiClient = this.mGoogleApiClient;
+                    if (mGoogleApiClient == null) {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                    // The sign-out result goes into a TaskCompletionSource that nothing reads, so
+                    // sign-out runs in the background without blocking the email lookup below.
+                    GoogleApiClient apiClient = mGoogleApiClient.g_3;
+                    Context context = mGoogleApiClient.a_4;
+                    // Mode 3 completes sign-out with a success status straight away; other modes
+                    // run it through the API client.
+                    boolean immediateResult = mGoogleApiClient.c() == 3;
+                    i.a.a("Signing out");
+                    i.a(context);
+                    BasePendingResult pendingResult;
+                    if (immediateResult) {
+                        Status successStatus = Status.f;
+                        w_2.a(successStatus, "Result must not be null");
+                        pendingResult = new r_2(apiClient);
+                        pendingResult.a((b.g.a.b.d.n.k) successStatus);
+                    } else {
+                        pendingResult = apiClient.a(new j(apiClient));
+                    }
+                    g0 statusConverter = new g0();
+                    s_2.b_2 resultConverter = s_2.a;
+                    TaskCompletionSource completionSource = new TaskCompletionSource<>();
+                    pendingResult.a(new f0(pendingResult, completionSource, statusConverter, resultConverter));
+                }
+
+                GoogleSignInAccount account = (GoogleSignInAccount) task.b();
+                if (account == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+
+                // The account email is kept in googleEmail and then sent with type 3. The id token
+                // is read but never sent.
+                String accountEmail = account.e;
+                if (accountEmail == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                this.googleEmail = accountEmail;
+                String email = this.googleEmail;
+                String idToken = account.c;
+
+                this.checkLogin(email, 3, 3);
+            }
+        }
+
+        // -1 is RESULT_OK. A successful return from any of these child screens closes sign-in;
+        // 9001 also passes the result code on to the caller.
+        if(requestCode == this.requestCodeLogin && -1 == resultCode)
+        {
+            finish();
+        }
+        if(requestCode == 1002 && -1 == resultCode)
+        {
+            finish();
+        }
+
+        if(requestCode == 9001 && resultCode == -1)
+        {
+            this.setResult(resultCode);
+            finish();
+        }
+        if(requestCode == 1003 && -1 == resultCode)
+        {
+            finish();
+        }
+         
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_in);
+
+        // The API service must exist before the country fetch below and before any checkLogin; the
+        // later null checks throw rather than skip.
+        viewModel = RetrofitFactory.getRetrofit(this).a(ApiService.class);
+
+        this.callbackManager = new CallbackManagerImpl();
+
+        // Country codes are only requested when the network is available, and nothing retries
+        // later. Without them countryList stays null and the spinner stays empty.
+        if (ProductUtils.companion.isNetworkAvailable(this, false)) {
+            ApiService service = viewModel;
+            if (service == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            service.getCountryCodes().a(new CountryCodeCallback(this));
+        }
+
+
+        ((ConstraintLayout) findViewCached(ViewIds.fbLogin)).setOnClickListener(new SignInClickListener(0, this));
+        ((ConstraintLayout) findViewCached(ViewIds.gPlusLogin)).setOnClickListener(new SignInClickListener(1, this));
+                  
+        LoginManager loginManager = LoginManager.b();
+        // Registers the Facebook login result handler on the same callbackManager that
+        // onActivityResult forwards to.
+        loginManager.a(this.callbackManager, new SignInActivityRef(this));
+
+        // Sign-in options derived from the default options with one more scope
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
+        new HashSet<>();
+        new HashMap<>();
+        w_2.a(defaultOptions);
+        ArrayList defaultScopes = defaultOptions.c;
+        Set scopes = new HashSet<>(defaultScopes);
+        boolean serverAuthCodeRequested = defaultOptions.f;
+        boolean forceCodeForRefreshToken = defaultOptions.g;
+        boolean idTokenRequested = defaultOptions.e;
+        String serverClientId = defaultOptions.h;
+        Account account = defaultOptions.d;
+        String hostedDomain = defaultOptions.i;
+        Map<Integer, b.g.a.b.b.a.d.d.a> extensions = GoogleSignInOptions.a(defaultOptions.j);
+        String logSessionId = defaultOptions.k;
+        scopes.add(GoogleSignInOptions.m);
+        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
+            scopes.remove(GoogleSignInOptions.o);
+        }
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.n_4);
+        }
+        ArrayList scopeList = new ArrayList<>(scopes);
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        w_2.a(gso);
+
+        this.mGoogleApiClient = new GoogleSignInClient(this, gso);
+        
+        ((AppCompatImageView) findViewCached(ViewIds.ivBack)).setOnClickListener(new SignInClickListener(2, this));
+        ((AppCompatTextView) findViewCached(ViewIds.tvLogin)).setOnClickListener(new SignInClickListener(3, this));
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * Caches findViewById results by id. A null lookup is stored too, but since a null from the
+     * map triggers a fresh lookup, it is simply retried on the next call.
+     */
+    public View findViewCached(int viewid) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(viewid);
+        if (view == null) {
+            view = findViewById(viewid);
+            viewCache.put(viewid, view);
+        }
+
+        return view;
+    }
+}

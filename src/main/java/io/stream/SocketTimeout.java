@@ -1,0 +1,61 @@
+package io.stream;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import s.n.n_2;
+import s.s.c.h;
+
+public final class SocketTimeout extends AsyncTimeout {
+
+    public final Socket socket;
+    public final Logger logger;
+
+    @Override
+    public IOException newTimeoutException(IOException ioException) {
+        // The original IOException, when given, is kept as the cause so the underlying failure
+        // stays visible.
+        SocketTimeoutException timeoutException = new SocketTimeoutException("timeout");
+        if (ioException != null) {
+            timeoutException.initCause(ioException);
+        }
+
+        return timeoutException;
+    }
+
+    @Override
+    public void timedOut() {
+        try {
+            // Closing the socket is what unblocks a thread stuck in a read or write once the
+            // deadline passes.
+            this.socket.close();
+        } catch (Exception e) {
+            this.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+        } catch (AssertionError ae) {
+            // only the assertion errors accepted by this check are logged, all others are rethrown
+            if (!n_2.a(ae)) {
+                // Any assertion error the check rejects propagates unchanged to the caller of
+                // timedOut.
+                throw ae;
+            } else {
+                this.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, ae);
+            }
+        }
+
+    }
+
+    public SocketTimeout(Socket socket) {
+        super();
+        if (socket == null) {
+            h.a("socket");
+            // h.a is expected to throw for the null argument; this throw only ends the path for
+            // the compiler.
+            throw null;
+        }
+        this.socket = socket;
+        this.logger = Logger.getLogger("okio.Okio");
+    }
+}
