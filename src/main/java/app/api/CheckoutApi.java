@@ -7,10 +7,11 @@ import com.android.fashiongathering.cart.models.updateProfileCheckout.UserProfil
 import com.android.fashiongathering.customOrder.model.request.CustomOrderSaveRequest;
 import com.android.fashiongathering.profile.ProfileResponse;
 
-import w.b_2;
-import w.k0.e;
-import w.k0.h;
-import w.k0.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * This is a separate interface that must also be created from the shared Retrofit instance, so it
@@ -18,19 +19,19 @@ import w.k0.m_2;
  */
 public interface CheckoutApi {
 
-    @e("/api/item/MainLocation")
-    b_2<PickUpLocationResponse> getPickUpLocations();
+    @GET("/api/item/MainLocation")
+    Call<PickUpLocationResponse> getPickUpLocations();
 
-    @m_2("api/item/SaveCustomRequest")
-    b_2<BaseResponse> saveCustomRequest(@w.k0.a CustomOrderSaveRequest request, @h("Content-Type") String contentType);
+    @POST("api/item/SaveCustomRequest")
+    Call<BaseResponse> saveCustomRequest(@Body CustomOrderSaveRequest request, @Header("Content-Type") String contentType);
 
     /**
      * This hits the same path as ApiService.getCountryCodes but maps the reply to
      * CountryListResponse.
      */
-    @e("/api/home/GetCountry")
-    b_2<CountryListResponse> getCountryList();
+    @GET("/api/home/GetCountry")
+    Call<CountryListResponse> getCountryList();
 
-    @m_2("api/accounts/UpdateProfileAtCheckout")
-    b_2<ProfileResponse> updateProfileAtCheckout(@w.k0.a UserProfileCheckoutRequest request, @h("Content-Type") String contentType);
+    @POST("api/accounts/UpdateProfileAtCheckout")
+    Call<ProfileResponse> updateProfileAtCheckout(@Body UserProfileCheckoutRequest request, @Header("Content-Type") String contentType);
 }

@@ -19,7 +19,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     // Passing true to canOpenDrawer; when it returns false the click does nothing.
     if (activity.canOpenDrawer(true)) {
       // 8388611 is Gravity.START
-      ((DrawerLayout) activity.findCachedViewById(ViewIds.drawerLayout)).g(8388611);
+      ((DrawerLayout) activity.findCachedViewById(ViewIds.drawerLayout)).openDrawer(8388611);
     }
   }
 

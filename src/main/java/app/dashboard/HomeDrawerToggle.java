@@ -8,32 +8,32 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.fashiongathering.dashboard.HomeActivity;
 
-import n.b.k.c;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import s.s.c.h;
+import java.util.Objects;
 
 /**
  * Drawer toggle for the home screen that rejects a null drawer view before delegating.
  */
-public final class HomeDrawerToggle extends c {
+public final class HomeDrawerToggle extends ActionBarDrawerToggle {
   @Override
-  public void a(View drawerView) {
-    // A null drawer view ends in h.a reporting the parameter name and then throw null, so the
+  public void onDrawerOpened(View drawerView) {
+    // A null drawer view ends in requireNonNull reporting the parameter name and then throw null, so the
     // super call never sees null.
     if (drawerView != null) {
-      super.a(drawerView);
+      super.onDrawerOpened(drawerView);
     } else {
-      h.a("drawerView");
+      Objects.requireNonNull(drawerView, "drawerView");
       throw null;
     }
   }
 
   @Override
-  public void b(View drawerView) {
+  public void onDrawerClosed(View drawerView) {
     if (drawerView != null) {
-      super.b(drawerView);
+      super.onDrawerClosed(drawerView);
     } else {
-      h.a("drawerView");
+      Objects.requireNonNull(drawerView, "drawerView");
       throw null;
     }
   }

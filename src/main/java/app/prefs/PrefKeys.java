@@ -1,6 +1,6 @@
 package app.prefs;
 
-import s.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Central list of preference and bundle key strings plus the two language codes. Each key exists

@@ -13,4 +13,8 @@ public class ApiError {
         this.message = message;
     }
 
+    public String getErrorMessage() {
+        return message;
+    }
+
 }

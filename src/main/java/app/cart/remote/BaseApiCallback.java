@@ -13,44 +13,46 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit-style callback that maps a response's message id to localized text before calling
  * onSuccess, or reports an ApiError.
  */
-public abstract class BaseApiCallback<T> implements w.d<T> {
+public abstract class BaseApiCallback<T> implements Callback<T> {
 
     @Override
-    public void a(w.b_2 call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         // Unknown host counts as NETWORK; any other failure is UNEXPECTED. Both use code -999.
         onError((t instanceof UnknownHostException) != false ? new ApiError(ErrorType.NETWORK, "Unable to connect to server.", -999) : new ApiError(ErrorType.UNEXPECTED, "Unable to connect to server. Try after sometime.", -999));
     }
 
     @Override
-    public void a(w.b_2 call, d0 response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // Only successful HTTP responses reach the message lookup.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                BaseResponse baseResponse = (BaseResponse) response.b;
+                BaseResponse baseResponse = (BaseResponse) response.body();
                 // Throws if the body is not a BaseResponse or has no message id; the catch then
                 // delivers the body with an empty message.
                 JSONObject jsonObjectById = findResponseJson(baseResponse.getMessageid().intValue());
-                Log.e("OkHttp", call.n().h().toString() + "--" + baseResponse.getMessageid());
+                Log.e("OkHttp", call.request().url().toString() + "--" + baseResponse.getMessageid());
                 if (jsonObjectById != null) {
-                    String language = w_2.f();
+                    String language = ActivityHelper.getLanguage();
                     // Anything other than "ar", including empty, falls back to English. The
                     // English key is spelled "ResposeMessageEn" and must match the file.
                     if (TextUtils.isEmpty(language) || !language.equalsIgnoreCase("ar")) {
-                        onSuccess(response.b, jsonObjectById.getString("ResposeMessageEn"));
+                        onSuccess(response.body(), jsonObjectById.getString("ResposeMessageEn"));
                     } else {
-                        onSuccess(response.b, jsonObjectById.getString("ResponseMessageAr"));
+                        onSuccess(response.body(), jsonObjectById.getString("ResponseMessageAr"));
                     }
                 } else {
                     // An id missing from the table is reported as an HTTP error with an empty
@@ -59,8 +61,8 @@ public abstract class BaseApiCallback<T> implements w.d<T> {
                 }
                 return;
             } catch (Exception e) {
-                Log.e("OkHttp", call.n().h().toString() + "--null");
-                Object body = response.b;
+                Log.e("OkHttp", call.request().url().toString() + "--null");
+                T body = response.body();
                 onSuccess(body, "");
             }
         } else
@@ -119,7 +121,7 @@ public abstract class BaseApiCallback<T> implements w.d<T> {
         return jsonResponse;
     }
 
-    public abstract void onSuccess(Object response, String ResponseMsg);
+    public abstract void onSuccess(T response, String ResponseMsg);
 
     public abstract void onError(ApiError apiError);
 }

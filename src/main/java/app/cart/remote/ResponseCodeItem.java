@@ -4,8 +4,8 @@ package app.cart.remote;
  * Gson-mapped table row; JSON "Id" binds to messageId.
  */
 public final class ResponseCodeItem {
-    @b.g.c.d0.a
-    @b.g.c.d0.c("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public Integer messageId;
 
     public final void setMessageId(Integer messageId) {

@@ -10,6 +10,6 @@ public final class FashionGatheringApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        ImageLoaderHolder.Companion.init(this);
+        ImageLoaderHolder.Companion.getInstance(this);
     }
 }

@@ -14,11 +14,11 @@ public final class  LanguageClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                PrefKeys.Companion.getEnglishCode();
+                PrefKeys.getEnglishCode();
                 LanguageSelectActivity.selectLanguage(((LanguageSelectActivity) target), "en");
                 return;
             case 1:
-                PrefKeys.Companion.getArabicCode();
+                PrefKeys.getArabicCode();
                 LanguageSelectActivity.selectLanguage(((LanguageSelectActivity) target), "ar");
                 return;
             default:

@@ -13,10 +13,10 @@ import com.fashiongathering.R;
 
 import java.util.HashMap;
 
-import n.b.k.m_2;
-import n.w.ActivityHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import common.util.ActivityHelper;
 
-public final class LanguageSelectActivity extends m_2 {
+public final class LanguageSelectActivity extends AppCompatActivity {
 
     public static final void selectLanguage(LanguageSelectActivity languageSelectActivity, String str) {
 
@@ -26,7 +26,7 @@ public final class LanguageSelectActivity extends m_2 {
     public HashMap cachedViews;
     public final void saveLanguageAndOpenHome(String language) {
 
-        ActivityHelper.putPreference(this, "IS_LANGUAGE_SCREEN_SHOWN", "true");
+        ActivityHelper.savePreference(this, "IS_LANGUAGE_SCREEN_SHOWN", "true");
         ActivityHelper.setLanguage(language);
         ActivityHelper.applyLanguage(this);
         LanguageSelectActivity context = this;

@@ -2,8 +2,8 @@ package com.android.fashiongathering.address;
 
 import androidx.annotation.Keep;
 
-import b.g.c.d0.Expose;
-import b.g.c.d0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.android.fashiongathering.base.BaseResponse;
 

@@ -2,7 +2,7 @@ package com.android.fashiongathering.address;
 
 import androidx.annotation.Keep;
 
-import b.g.c.d0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

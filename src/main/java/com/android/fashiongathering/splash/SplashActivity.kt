@@ -15,9 +15,9 @@ import app.api.ApiService
 import app.api.RetrofitFactory
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.splash.SplashRunnable
-import app.util.ActivityHelper
+import common.util.ActivityHelper
 import com.android.fashiongathering.activity.LanguageSelectActivity
 import com.android.fashiongathering.dashboard.HomeActivity
 import com.fashiongathering.R
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity() {
             }
         }
         setContentView(R.layout.activity_splash)
-        ActivityHelper.initActivity(this)
+        ActivityHelper.init(this)
 
         val apiService = RetrofitFactory.getRetrofit(this).create(ApiService::class.java);
 
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun navigateToNextScreen() {
-        val isLanguageSelected: String? = ActivityHelper.getPreference(this, "IS_LANGUAGE_SCREEN_SHOWN")
+        val isLanguageSelected: String? = ActivityHelper.getFromPrefs(this, "IS_LANGUAGE_SCREEN_SHOWN")
            val moveToHome = Intent(this,HomeActivity::class.java)
         val moveToLanguageSelection = Intent(this,LanguageSelectActivity::class.java)
         // Home is chosen only when the stored preference is exactly "true"; null, empty or any

@@ -2,7 +2,7 @@ package com.android.fashiongathering.notification.model
 
 import androidx.annotation.Keep
 
-import b.g.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming this class, and the annotations fix the JSON field names the
@@ -10,9 +10,9 @@ import b.g.c.d0.c
  */
 @Keep
 data class NotificationlistRequest(
-        @c("DeviceNotificationID") var devicenotificationid: String? = null,
-        @c("PageNo") var pageno: Int? = null,
-        @c("RecordsPerPage") var recordsperpage: Int? = null
+        @SerializedName("DeviceNotificationID") var devicenotificationid: String? = null,
+        @SerializedName("PageNo") var pageno: Int? = null,
+        @SerializedName("RecordsPerPage") var recordsperpage: Int? = null
 ) {
 
 }

@@ -1,11 +1,11 @@
 package com.android.fashiongathering.customOrder.model.responses.customOrderDetail
 
 import androidx.annotation.Keep
-import b.g.c.d0.c
+import com.google.gson.annotations.SerializedName
 import com.android.fashiongathering.base.BaseResponse
 
 @Keep
 data class CustomOrderDetailResponse(
-    @c("ResponseCollection")
+    @SerializedName("ResponseCollection")
     var responseCollection: ArrayList<ResponseCollection>
 ) : BaseResponse()

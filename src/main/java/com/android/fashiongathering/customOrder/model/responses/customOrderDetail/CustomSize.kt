@@ -1,7 +1,7 @@
 package com.android.fashiongathering.customOrder.model.responses.customOrderDetail
 
 import androidx.annotation.Keep
-import b.g.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from renaming by shrinking. parameterValue stays a String, so any numeric parsing happens
@@ -9,10 +9,10 @@ import b.g.c.d0.c
  */
 @Keep
 data class CustomSize(
-    @c("CustomSizeId")
+    @SerializedName("CustomSizeId")
     var customSizeId: Int,
-    @c("CustomSizeName")
+    @SerializedName("CustomSizeName")
     var customSizeName: String,
-    @c("ParameterValue")
+    @SerializedName("ParameterValue")
     var parameterValue: String
 )

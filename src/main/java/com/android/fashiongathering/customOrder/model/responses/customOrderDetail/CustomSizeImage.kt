@@ -1,10 +1,10 @@
 package com.android.fashiongathering.customOrder.model.responses.customOrderDetail
 
 import androidx.annotation.Keep
-import b.g.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomSizeImage(
-    @c("Image")
+    @SerializedName("Image")
     var image: String
 )
