@@ -304,12 +304,11 @@ final class ShopRoutes extends Routes {
         a.jadda = r.trim("Jadda");
         a.latitude = r.trim("Latitude");
         a.longitude = r.trim("Longitude");
-        boolean first = st.addressesOf(r.acct).size() == 1;
-        if (r.b("IsDefault") || first) makeDefault(r.acct, a);
-        else if (a.isDefault && r.s("IsDefault") != null) { // unticked: another address takes over
-            a.isDefault = false;
-            for (ShopState.Address o : st.addressesOf(r.acct)) if (o != a) { makeDefault(r.acct, o); break; }
-            if (st.addressesOf(r.acct).stream().noneMatch(x -> x.isDefault)) a.isDefault = true;
+        List<ShopState.Address> mine = st.addressesOf(r.acct);
+        if (r.b("IsDefault") || mine.size() == 1) {
+            makeDefault(r.acct, a);
+        } else if (a.isDefault && r.s("IsDefault") != null) { // unticked: the next address takes over
+            for (ShopState.Address o : mine) if (o != a) { makeDefault(r.acct, o); break; }
         }
         List<JsonObject> out = new ArrayList<>();
         out.add(addressJson(r, a));

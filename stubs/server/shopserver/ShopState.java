@@ -135,7 +135,7 @@ public final class ShopState {
     }
 
     public static final class Session { public String token; public int accountId, pwVersion; public long created; }
-    public static final class Otp { public int accountId; public String code; public long issued; public String purpose; }
+    public static final class Otp { public int accountId; public String code; public long issued; public String purpose; public boolean used; }
 
     public static final class CartLine {
         public int id, itemDetailsId, qty, customRequestId;
@@ -252,7 +252,7 @@ public final class ShopState {
 
     // ---- read access for tests ----
 
-    /** The last OTP issued for a mobile number ("12345678", "+96512345678" or "+965 12345678"), or null. */
+    /** The last OTP issued for a mobile number ("12345678", "+96512345678" or "+965 12345678"), or null; still given once used. */
     public synchronized String lastOtp(String mobile) {
         Account a = findAccount(mobile, null);
         Otp o = a == null ? null : otps.get(a.id);
@@ -282,8 +282,18 @@ public final class ShopState {
     public synchronized void settlePayment(int orderId, boolean paid) {
         Order o = orders.get(orderId);
         if (o == null) return;
+        if (o.statusId == 6) return;
         o.paymentStatus = paid ? "Paid" : "Failed";
-        if (!paid) setOrderStatus(o, 6);
+        if (paid) return;
+        for (OrderLine l : o.lines) { // the stock and tailored requests held for this order are released
+            if (l.custom) {
+                CustomRequest c = customRequests.get(l.customRequestId);
+                if (c != null) { c.status = 1; c.orderId = 0; }
+            } else if (sizeByDetailsId.containsKey(l.itemDetailsId)) {
+                sizeByDetailsId.get(l.itemDetailsId).qty += l.qty;
+            }
+        }
+        setOrderStatus(o, 6);
     }
 
     public synchronized void setOrderStatus(int orderId, int statusId) {
@@ -377,9 +387,9 @@ public final class ShopState {
     /** 0 = good, otherwise the message id to answer with. */
     int checkOtp(Account a, String code) {
         Otp o = a == null ? null : otps.get(a.id);
-        if (o == null || code == null || !o.code.equals(code.trim())) return Routes.BAD_OTP;
+        if (o == null || o.used || code == null || !o.code.equals(code.trim())) return Routes.BAD_OTP;
         if (System.currentTimeMillis() - o.issued > data.settings.otpValidityMinutes * 60_000L) return Routes.OTP_EXPIRED;
-        otps.remove(a.id);
+        o.used = true; // stays readable through lastOtp, but works once
         return 0;
     }
 

@@ -12,8 +12,8 @@ import app.cart.remote.CartApi;
 import com.android.fashiongathering.cart.CartListResponse;
 import com.android.fashiongathering.login.SignInActivity;
 
-import n.w.w_2;
-import s.s.c.h;
+import common.util.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartItemClickListener implements View.OnClickListener {
     public final int id;
@@ -33,39 +33,39 @@ public final class CartItemClickListener implements View.OnClickListener {
             int position = this.position;
             // Without a connection nothing happens; checkInternet(true) is called before the item
             // is read.
-            if (((CartAdapter)this.target).context.checkInternet(true)) {
+            if (((CartAdapter)this.target).context.checkConnection(true)) {
                 CartAdapter adapter = (CartAdapter)this.target;
                 Object obj = adapter.list.get(position);
-                h.a(obj, "list.get(position)");
+                Intrinsics.checkNotNullExpressionValue(obj, "list.get(position)");
                 // The selected item is stored on the adapter before the request so the listener
                 // callback can find it.
-                adapter.selectedItem = (CartListResponse.CartItem) obj;
-                ((CartAdapter)this.target).progress.show();
+                adapter.data = (CartListResponse.CartItem) obj;
+                ((CartAdapter)this.target).progress.reset();
                 CartApi.Companion companion = CartApi.Companion;
-                Integer cartItemId = CartAdapter.getSelectedItem((CartAdapter)this.target).getCartItemId();
+                Integer cartItemId = ((CartAdapter)this.target).data.getCartItemId();
                 // A missing cart item id throws after the progress indicator has already been
                 // shown.
                 if (cartItemId != null) {
                     companion.removeFromCart(cartItemId, (Context) adapter.context, (ProductActionListener) adapter);
                 } else {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
-        } else if (w_2.e(((CartAdapter)this.target).context)) {
+        } else if (ActivityHelper.isLoggedIn(((CartAdapter)this.target).context)) {
             int position2 = this.position;
-            if (((CartAdapter)this.target).context.checkInternet(true)) {
+            if (((CartAdapter)this.target).context.checkConnection(true)) {
                 CartAdapter adapter2 = (CartAdapter)this.target;
                 Object obj2 = adapter2.list.get(position2);
-                h.a(obj2, "list.get(position)");
-                adapter2.selectedItem = (CartListResponse.CartItem) obj2;
-                ((CartAdapter)this.target).progress.show();
+                Intrinsics.checkNotNullExpressionValue(obj2, "list.get(position)");
+                adapter2.data = (CartListResponse.CartItem) obj2;
+                ((CartAdapter)this.target).progress.reset();
                 CartApi.Companion companion2 = CartApi.Companion;
-                Integer cartItemId2 = CartAdapter.getSelectedItem((CartAdapter)this.target).getCartItemId();
+                Integer cartItemId2 = ((CartAdapter)this.target).data.getCartItemId();
                 if (cartItemId2 != null) {
                     companion2.loadCart(cartItemId2, adapter2.context, adapter2);
                 } else {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
 import app.cart.adapter.CartAdapter;
+import app.cart.adapter.CartViewHolder;
 
 import com.android.fashiongathering.cart.CartListResponse;
 import com.fashiongathering.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ui.ActivityHelper;
+import common.util.ActivityHelper;
 
 /**
  * adapter must be a CartAdapter, and holder must be the CartViewHolder of the row at position.
@@ -36,7 +37,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     // The time is stored before the stock check, so a tap refused for lack of
                     // stock also starts a new one-second wait.
                     cartAdapter.updateTime = SystemClock.elapsedRealtime();
-                    View itemView = ((CartAdapter.CartViewHolder) this.holder).itemView;
+                    View itemView = ((CartViewHolder) this.holder).itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                     AppCompatTextView imageView = (AppCompatTextView) itemView.findViewById(ViewIds.selectedQuantity);
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.selectedQuantity");
@@ -45,47 +46,47 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     String obj = imageView.getText().toString();
                     // An increase is allowed only while stock exceeds the current quantity. With 5
                     // available, 4 becomes 5, but 5 is refused.
-                    if (((CartAdapter) this.adapter).items.get(this.position).getAvailableQty() > Integer.parseInt(obj)) {
+                    if (((CartAdapter) this.adapter).list.get(this.position).getAvailableQty() > Integer.parseInt(obj)) {
                         CartAdapter itemAdapter = (CartAdapter) this.adapter;
-                        Object obj2 = itemAdapter.items.get(this.position);
+                        Object obj2 = itemAdapter.list.get(this.position);
                         Intrinsics.checkExpressionValueIsNotNull(obj2, "list[position]");
-                        itemAdapter.selectedItem = (CartListResponse.CartItem) obj2;
+                        itemAdapter.data = (CartListResponse.CartItem) obj2;
                         int parseInt = Integer.parseInt(obj) + 1;
                         // The amount is recomputed from the unit price: 3 units at 199.5 gives
                         // 598.5.
-                        double itemPrice = ((double) parseInt) * CartAdapter.getSelectedItem((CartAdapter) this.adapter).getItemPrice();
-                        CartAdapter.getSelectedItem((CartAdapter) this.adapter).setAmount(itemPrice);
-                        CartAdapter.getSelectedItem((CartAdapter) this.adapter).setQty(parseInt);
+                        double itemPrice = ((double) parseInt) * ((CartAdapter) this.adapter).data.getItemPrice();
+                        ((CartAdapter) this.adapter).data.setAmount(itemPrice);
+                        ((CartAdapter) this.adapter).data.setQty(parseInt);
                         ((CartAdapter) this.adapter).progress.reset();
                         // Runs after the item's amount and qty are set, so the total uses the new
                         // values.
-                        CartAdapter.updateTotal((CartAdapter) this.adapter);
+                        CartAdapter.updateQuantity((CartAdapter) this.adapter);
                         return;
                     }
                     // The toast text has the available quantity appended after the message.
-                    ActivityHelper.showToast(((CartAdapter) this.adapter).context, ((CartAdapter) this.adapter).context.getString(R.string.qty_not_avail) + ((CartAdapter) this.adapter).items.get(this.position).getAvailableQty());
+                    ActivityHelper.showToast(((CartAdapter) this.adapter).context, ((CartAdapter) this.adapter).context.getString(R.string.qty_not_avail) + ((CartAdapter) this.adapter).list.get(this.position).getAvailableQty());
                     return;
                 }
                 return;
             case 1:
                 // Decrease has no one-second guard. The quantity never drops below 1: 2 becomes 1,
                 // and 1 is refused with a toast.
-                View itemView2 = ((CartAdapter.CartViewHolder) this.holder).itemView;
+                View itemView2 = ((CartViewHolder) this.holder).itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView2, "holder.itemView");
                 AppCompatTextView imageView2 = (AppCompatTextView) itemView2.findViewById(ViewIds.selectedQuantity);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.itemView.selectedQuantity");
                 String obj3 = imageView2.getText().toString();
                 if (Integer.parseInt(obj3) > 1) {
                     CartAdapter cartAdapter2 = (CartAdapter) this.adapter;
-                    Object obj4 = cartAdapter2.items.get(this.position);
+                    Object obj4 = cartAdapter2.list.get(this.position);
                     Intrinsics.checkExpressionValueIsNotNull(obj4, "list.get(position)");
-                    cartAdapter2.selectedItem = (CartListResponse.CartItem) obj4;
+                    cartAdapter2.data = (CartListResponse.CartItem) obj4;
                     int parseInt2 = Integer.parseInt(obj3) - 1;
-                    double itemPrice2 = ((double) parseInt2) * CartAdapter.getSelectedItem((CartAdapter) this.adapter).getItemPrice();
-                    CartAdapter.getSelectedItem((CartAdapter) this.adapter).setAmount(itemPrice2);
-                    CartAdapter.getSelectedItem((CartAdapter) this.adapter).setQty(parseInt2);
+                    double itemPrice2 = ((double) parseInt2) * ((CartAdapter) this.adapter).data.getItemPrice();
+                    ((CartAdapter) this.adapter).data.setAmount(itemPrice2);
+                    ((CartAdapter) this.adapter).data.setQty(parseInt2);
                     ((CartAdapter) this.adapter).progress.reset();
-                    CartAdapter.updateTotal((CartAdapter) this.adapter);
+                    CartAdapter.updateQuantity((CartAdapter) this.adapter);
                     return;
                 }
                 Activity activity2 = ((CartAdapter) this.adapter).context;

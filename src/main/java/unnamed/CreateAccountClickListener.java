@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 
-import shared.ui.ActivityHelper;
+import common.util.ActivityHelper;
 
 /**
  * obj must be a CreateAccountActivity; every click casts it.
@@ -61,7 +61,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                             // user_email holds the value checked here as the mobile number and
                             // later sent through setMobileNo. A null value throws
                             // UninitializedPropertyAccessException.
-                            String mobileNo = createAccountActivity.user_email;
+                            String mobileNo = createAccountActivity.userEmail;
                             if (mobileNo == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("user_email");
                                 throw null;
@@ -70,7 +70,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                                 ActivityHelper.showToast(createAccountActivity, createAccountActivity.getString(R.string.please_enter_mobile_no));
                                 valid = 0;
                             } else {
-                                String string = createAccountActivity.user_email;
+                                String string = createAccountActivity.userEmail;
                                 if (string != null) {
                                     // The length is taken untrimmed: 8 characters pass, 7 fail,
                                     // and surrounding spaces count.
@@ -144,14 +144,14 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     CreateAccountActivity accountActivity = (CreateAccountActivity) this.activity;
                     // The progress view is fetched before the request and passed to the callback
                     // together with the call.
-                    View progressView = accountActivity.getProgressView();
+                    View progressView = accountActivity.showProgress();
                     CreateCustomerRequest createCustomerRequest = new CreateCustomerRequest();
                     TextInputEditText textInputEditText = (TextInputEditText) accountActivity.getCachedView(ViewIds.et_email);
                     Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "et_email");
                     // Values are sent as typed and untrimmed, although the checks above trimmed
                     // them.
                     createCustomerRequest.setEmail(String.valueOf(textInputEditText.getText()));
-                    String mobileNo = accountActivity.user_email;
+                    String mobileNo = accountActivity.userEmail;
                     if (mobileNo != null) {
                         createCustomerRequest.setMobileNo(mobileNo);
                         TextInputEditText textInputEditText2 = (TextInputEditText) accountActivity.getCachedView(ViewIds.et_name);
@@ -160,8 +160,8 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         AppCompatEditText appCompatEditText = (TextInputEditText) accountActivity.getCachedView(ViewIds.et_password);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_password");
                         createCustomerRequest.setPassword(String.valueOf(appCompatEditText.getText()));
-                        ProductUtils.Companion companion = ProductUtils.Companion;
-                        createCustomerRequest.setSession_id(companion.getSessionId(accountActivity));
+                        ProductUtils.Helpers companion = ProductUtils.Helpers;
+                        createCustomerRequest.setSession_id(companion.getAndroidId(accountActivity));
                         // An id is sent only for a positive userId; 0 or less leaves it out of the
                         // request.
                         if (accountActivity.userId > 0) {

@@ -32,13 +32,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 ((Data) this.item).setSelected(true);
                 ((FilterAdapter) this.adapter).notifyDataSetChanged();
-                ((FilterAdapter) this.adapter).listener.onFilterSelected((Data) this.item);
+                ((FilterAdapter) this.adapter).listener.onData((Data) this.item);
                 return;
             case 1:
                 View itemView = ((FilterAdapter.FilterViewHolder) this.item).itemView;
-                Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 TextView imageView = (AppCompatTextView) itemView.findViewById(ViewIds.tvPriceFilter);
-                Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.tvPriceFilter");
+                Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemView.tvPriceFilter");
                 // 8 is View.GONE, so the label takes no space in the row.
                 imageView.setVisibility(8);
                 FilterAdapter filterAdapter = (FilterAdapter) this.adapter;

@@ -19,9 +19,9 @@ import com.android.fashiongathering.login.request.ForgetUserReposne;
 import com.fashiongathering.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import s.s.c.h;
-import s.x.f;
-import w.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
 
 public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final int id;
@@ -41,13 +41,13 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 throw null;
             }
             ((ForgetPasswordActivity)this.target).hideKeyboard();
-            if (((ForgetPasswordActivity)this.target).checkInternet(true)) {
+            if (((ForgetPasswordActivity)this.target).checkConnection(true)) {
                 ((ForgetPasswordActivity)this.target).hideKeyboard();
-                AppCompatEditText appCompatEditText = (TextInputEditText) ((ForgetPasswordActivity)this.target)._$_findCachedViewById(ViewIds.edEmailId);
-                h.a(appCompatEditText, emailIdName);
-                String obj = f.c(String.valueOf(appCompatEditText.getText())).toString();
-                AppCompatEditText appCompatEditText2 = (TextInputEditText) ((ForgetPasswordActivity)this.target)._$_findCachedViewById(ViewIds.edEmailId);
-                h.a(appCompatEditText2, emailIdName);
+                AppCompatEditText appCompatEditText = (TextInputEditText) ((ForgetPasswordActivity)this.target).getCachedView(ViewIds.edEmailId);
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, emailIdName);
+                String obj = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText.getText())).toString();
+                AppCompatEditText appCompatEditText2 = (TextInputEditText) ((ForgetPasswordActivity)this.target).getCachedView(ViewIds.edEmailId);
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, emailIdName);
                 Editable text = appCompatEditText2.getText();
                 String input;
                 if (text == null || (input = text.toString()) == null) {
@@ -55,7 +55,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 }
                 // the field text starts with the dial code and a separator, which are cut off here
                 String substring = input.substring((((ForgetPasswordActivity)this.target).getDialCode().length() + 2) + 1, input.length());
-                h.a((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Log.d("TAG_TAG", obj + "    " + substring);
                 // An empty number shows the "enter mobile number" message rather than the invalid
                 // one.
@@ -66,29 +66,28 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     if (8 > length || 12 < length) {
                         ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity)this.target;
                         String string = forgetPasswordActivity.getString(R.string.please_enter_valid_no);
-                        h.a((Object) string, validNoExpression);
-                        forgetPasswordActivity.showMessage(string);
+                        Intrinsics.checkNotNullExpressionValue((Object) string, validNoExpression);
+                        forgetPasswordActivity.showToast(string);
                     } else if (Patterns.PHONE.matcher(substring).matches()) {
                         ForgetPasswordActivity forgetPasswordActivity2 = (ForgetPasswordActivity)this.target;
-                        View rootView = forgetPasswordActivity2.getRootView();
-                        // The phone number goes in the email field with type 1; the 7 is passed
-                        // unchanged to the constructor.
-                        ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(null, null, null, 7, null);
+                        View rootView = forgetPasswordActivity2.showProgress();
+                        // The phone number goes in the email field with type 1.
+                        ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest();
                         forgetPasswordRequest.setEmail(substring);
                         forgetPasswordRequest.setType(1);
-                        b_2<ForgetUserReposne> call = RetrofitFactory.getRetrofit(forgetPasswordActivity2).a(ApiService.class).forgetPassword(forgetPasswordRequest, "application/json");
-                        call.a(new ForgetPasswordCallback(forgetPasswordActivity2, rootView, substring, 2, call));
+                        Call<ForgetUserReposne> call = RetrofitFactory.getRetrofit(forgetPasswordActivity2).create(ApiService.class).forgotPassword(forgetPasswordRequest, "application/json");
+                        call.enqueue(new ForgetPasswordCallback(forgetPasswordActivity2, rootView, substring, 2, call));
                     } else {
                         ForgetPasswordActivity forgetPasswordActivity3 = (ForgetPasswordActivity)this.target;
                         String string2 = forgetPasswordActivity3.getString(R.string.please_enter_valid_no);
-                        h.a((Object) string2, validNoExpression);
-                        forgetPasswordActivity3.showMessage(string2);
+                        Intrinsics.checkNotNullExpressionValue((Object) string2, validNoExpression);
+                        forgetPasswordActivity3.showToast(string2);
                     }
                 } else {
                     ForgetPasswordActivity forgetPasswordActivity4 = (ForgetPasswordActivity)this.target;
                     String string3 = forgetPasswordActivity4.getString(R.string.please_enter_mobile_no);
-                    h.a((Object) string3, mobileNoExpression);
-                    forgetPasswordActivity4.showMessage(string3);
+                    Intrinsics.checkNotNullExpressionValue((Object) string3, mobileNoExpression);
+                    forgetPasswordActivity4.showToast(string3);
                 }
             }
         } else {

@@ -23,7 +23,7 @@ public final class PlaceListClickListener implements View.OnClickListener {
                 ((PlaceListActivity)this.activity).finish();
                 return;
             case 1:
-                ((AppCompatEditText) ((PlaceListActivity)this.activity).findCachedView(ViewIds.ed_search)).setText("");
+                ((AppCompatEditText) ((PlaceListActivity)this.activity)._$_findCachedViewById(ViewIds.ed_search)).setText("");
                 return;
         }
         // Any mode other than 0 or 1 throws a NullPointerException.

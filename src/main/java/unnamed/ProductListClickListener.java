@@ -17,7 +17,7 @@ import com.android.fashiongathering.products.ProductListResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ui.ActivityHelper;
+import common.util.ActivityHelper;
 
 /**
  * owner must be an OffersAdapter. Both modes act only when isLoggedIn returns true, and both read
@@ -33,9 +33,9 @@ public final class ProductListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                if (ProductUtils.Companion.isLoggedIn(((OffersAdapter) this.owner).context, true)) {
-                    // With no network, the sign-in screen opens and no wish list call is made.
-                    if (!ActivityHelper.isNetworkAvailable(((OffersAdapter) this.owner).context)) {
+                if (ProductUtils.Helpers.isNetworkAvailable(((OffersAdapter) this.owner).context, true)) {
+                    // Signed out, the sign-in screen opens and no wish list call is made.
+                    if (!ActivityHelper.isLoggedIn(((OffersAdapter) this.owner).context)) {
                         Context context = ((OffersAdapter) this.owner).context;
                         context.startActivity(new Intent(context, SignInActivity.class));
                         return;
@@ -63,7 +63,7 @@ public final class ProductListClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (ProductUtils.Companion.isLoggedIn(((OffersAdapter) this.owner).context, true)) {
+                if (ProductUtils.Helpers.isNetworkAvailable(((OffersAdapter) this.owner).context, true)) {
                     OffersAdapter offersAdapter = (OffersAdapter) this.owner;
                     Object obj2 = offersAdapter.items.get(this.position);
                     Intrinsics.checkExpressionValueIsNotNull(obj2, "list.get(position)");
@@ -72,7 +72,7 @@ public final class ProductListClickListener implements View.OnClickListener {
                     Fragment fragment = offersAdapter2.fragment;
                     Intent intent = new Intent(offersAdapter2.context, ProductDetailsActivity.class);
                     // This result is unused; the literal key "KEY_PRODUCT_ID" is what gets sent.
-                    PrefKeys.Companion.getKeyProductId();
+                    PrefKeys.getKEY_PRODUCT_ID();
                     // The fragment receives the result under request code 1007. Unlike the
                     // trending list, no FROM_TRENDING extra is added.
                     fragment.startActivityForResult(intent.putExtra("KEY_PRODUCT_ID", OffersAdapter.getSelectedItem((OffersAdapter) this.owner).getId()), 1007);

@@ -22,9 +22,9 @@ import com.android.fashiongathering.login.request.CustomerLoginRequest;
 import com.fashiongathering.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import s.s.c.h;
-import s.x.f;
-import w.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
 
 public final class SignInPasswordClickListener implements View.OnClickListener {
     public final int id;
@@ -45,55 +45,55 @@ public final class SignInPasswordClickListener implements View.OnClickListener {
                 if (!SignInPasswordActivity.validatePassword((SignInPasswordActivity)this.target)) {
                     return;
                 }
-                if (((SignInPasswordActivity)this.target).checkInternet(true)) {
+                if (((SignInPasswordActivity)this.target).checkConnection(true)) {
                     SignInPasswordActivity signInPasswordActivity = (SignInPasswordActivity)this.target;
-                    View rootView = signInPasswordActivity.getRootView();
-                    CustomerLoginRequest customerLoginRequest = new CustomerLoginRequest(null, null, null, null, 15, null);
+                    View rootView = signInPasswordActivity.showProgress();
+                    CustomerLoginRequest customerLoginRequest = new CustomerLoginRequest();
                     String email = signInPasswordActivity.email;
                     String propertyName = "email";
-                    // A null email throws through h.b after the request object was built but
+                    // A null email throws after the request object was built but
                     // before any call is made.
                     if (email != null) {
                         customerLoginRequest.setEmail(email);
-                        AppCompatEditText appCompatEditText = (TextInputEditText) signInPasswordActivity._$_findCachedViewById(ViewIds.edPassword);
-                        h.a(appCompatEditText, "edPassword");
+                        AppCompatEditText appCompatEditText = (TextInputEditText) signInPasswordActivity.findViewCached(ViewIds.edPassword);
+                        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edPassword");
                         customerLoginRequest.setPassword(String.valueOf(appCompatEditText.getText()));
                         // The session id is sent with the credentials on every login request.
-                        customerLoginRequest.setSession_id(ProductUtils.Companion.getSessionId(signInPasswordActivity));
-                        b_2<CreateCustomerAccountResponse> loginCustomerAccount = RetrofitFactory.getRetrofit(signInPasswordActivity).a(ApiService.class).loginCustomerAccount(customerLoginRequest, "application/json");
-                        loginCustomerAccount.a(new SignInCallback(signInPasswordActivity, rootView, loginCustomerAccount));
+                        customerLoginRequest.setSession_id(ProductUtils.Helpers.getAndroidId(signInPasswordActivity));
+                        Call<CreateCustomerAccountResponse> loginCustomerAccount = RetrofitFactory.getRetrofit(signInPasswordActivity).create(ApiService.class).loginCustomer(customerLoginRequest, "application/json");
+                        loginCustomerAccount.enqueue(new SignInCallback(signInPasswordActivity, rootView, loginCustomerAccount));
                     } else {
-                        h.b(propertyName);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                 }
             } else if (clickId != 2) {
                 if (clickId == 3) {
-                    TextView textView = (TextView) ((SignInPasswordActivity)this.target)._$_findCachedViewById(ViewIds.toggle_button);
-                    h.a(textView, "toggle_button");
+                    TextView textView = (TextView) ((SignInPasswordActivity)this.target).findViewCached(ViewIds.toggle_button);
+                    Intrinsics.checkNotNullExpressionValue(textView, "toggle_button");
                     // The comparison ignores case; the label shows the action the next tap
                     // performs, so it is swapped with each tap.
-                    if (f.a(textView.getText().toString(), ((SignInPasswordActivity)this.target).getString(R.string.show), true)) {
-                        AppCompatEditText appCompatEditText2 = (TextInputEditText) ((SignInPasswordActivity)this.target)._$_findCachedViewById(ViewIds.edPassword);
-                        h.a(appCompatEditText2, "edPassword");
+                    if (StringsKt.equals(textView.getText().toString(), ((SignInPasswordActivity)this.target).getString(R.string.show), true)) {
+                        AppCompatEditText appCompatEditText2 = (TextInputEditText) ((SignInPasswordActivity)this.target).findViewCached(ViewIds.edPassword);
+                        Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "edPassword");
                         appCompatEditText2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        TextView textView2 = (TextView) ((SignInPasswordActivity)this.target)._$_findCachedViewById(ViewIds.toggle_button);
-                        h.a(textView2, "toggle_button");
+                        TextView textView2 = (TextView) ((SignInPasswordActivity)this.target).findViewCached(ViewIds.toggle_button);
+                        Intrinsics.checkNotNullExpressionValue(textView2, "toggle_button");
                         textView2.setText(((SignInPasswordActivity)this.target).getString(R.string.hide));
                         return;
                     }
-                    AppCompatEditText appCompatEditText3 = (TextInputEditText) ((SignInPasswordActivity)this.target)._$_findCachedViewById(ViewIds.edPassword);
-                    h.a(appCompatEditText3, "edPassword");
+                    AppCompatEditText appCompatEditText3 = (TextInputEditText) ((SignInPasswordActivity)this.target).findViewCached(ViewIds.edPassword);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "edPassword");
                     // Any label other than "show" masks the password again.
                     appCompatEditText3.setTransformationMethod(new PasswordMaskTransformation());
-                    TextView textView3 = (TextView) ((SignInPasswordActivity)this.target)._$_findCachedViewById(ViewIds.toggle_button);
-                    h.a(textView3, "toggle_button");
+                    TextView textView3 = (TextView) ((SignInPasswordActivity)this.target).findViewCached(ViewIds.toggle_button);
+                    Intrinsics.checkNotNullExpressionValue(textView3, "toggle_button");
                     textView3.setText(((SignInPasswordActivity)this.target).getString(R.string.show));
                     return;
                 }
                 throw null;
             } else {
-                PrefKeys.Companion.trackEvent();
+                PrefKeys.getKEY_EMAIL();
                 SignInPasswordActivity signInPasswordActivity2 = (SignInPasswordActivity)this.target;
                 if (signInPasswordActivity2.getIntent().hasExtra("DIAL_CODE")) {
                     // The dial code falls back to an empty string when the extra is absent, so the

@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.listener.FormListener;
 import app.listing.ui.CustomOrderSizeAdapter;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeSelectClickListener implements View.OnClickListener {
     public final int id;
@@ -66,19 +66,19 @@ public final class SizeSelectClickListener implements View.OnClickListener {
                     if (itemDetailId2 != null) {
                         formListener2.submitForm(size7, intValue2, salesPrice2, itemDetailId2, ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).getIsaddtocart(), ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).isSizeSelected(), ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).getOffer(), ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).getOfferPrice(), ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).getOfferType(), ((CustomOrderSizeAdapter)this.target).sizeList.get(this.position).getQty());
                     } else {
-                        h.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import com.android.fashiongathering.products.ProductListResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ui.ActivityHelper;
+import common.util.ActivityHelper;
 
 /**
  * owner must be a TrendingNowAdapter. position is read from items only on click, so it must still
@@ -34,7 +34,7 @@ public final class TrendingProductClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
                 // When isLoggedIn returns false, the click does nothing more here.
-                if (ProductUtils.Companion.isLoggedIn(((TrendingNowAdapter) this.owner).context, true)) {
+                if (ProductUtils.Helpers.isNetworkAvailable(((TrendingNowAdapter) this.owner).context, true)) {
                     TrendingNowAdapter trendingNowAdapter = (TrendingNowAdapter) this.owner;
                     Object obj = trendingNowAdapter.items.get(this.position);
                     Intrinsics.checkExpressionValueIsNotNull(obj, "list[position]");
@@ -46,7 +46,7 @@ public final class TrendingProductClickListener implements View.OnClickListener 
                     Intent intent = new Intent(trendingNowAdapter2.context, ProductDetailsActivity.class);
                     // This result is unused; the extra is sent under the literal key
                     // "KEY_PRODUCT_ID".
-                    PrefKeys.Companion.getKeyProductId();
+                    PrefKeys.getKEY_PRODUCT_ID();
                     // The fragment receives the result under request code 1006, and FROM_TRENDING
                     // marks the launch as coming from this list.
                     fragment.startActivityForResult(intent.putExtra("KEY_PRODUCT_ID", TrendingNowAdapter.getSelectedItem((TrendingNowAdapter) this.owner).getId()).putExtra("FROM_TRENDING", true), 1006);
@@ -54,8 +54,8 @@ public final class TrendingProductClickListener implements View.OnClickListener 
                 }
                 return;
             case 1:
-                if (ProductUtils.Companion.isLoggedIn(((TrendingNowAdapter) this.owner).context, true)) {
-                    if (!ActivityHelper.isNetworkAvailable(((TrendingNowAdapter) this.owner).context)) {
+                if (ProductUtils.Helpers.isNetworkAvailable(((TrendingNowAdapter) this.owner).context, true)) {
+                    if (!ActivityHelper.isLoggedIn(((TrendingNowAdapter) this.owner).context)) {
                         Context context = ((TrendingNowAdapter) this.owner).context;
                         context.startActivity(new Intent(context, SignInActivity.class));
                         return;

@@ -3,11 +3,15 @@ package host;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -18,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.RetrofitFactory;
+import common.util.ActivityHelper;
 import shopserver.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,8 +57,16 @@ public final class Harness {
         RetrofitFactory.retrofit = null;
     }
 
-    /** The app's own folder, as on a device; fresh=true removes the saved message table. */
+    /**
+     * The app's own folder, the device's ANDROID_ID and the content providers the manifest
+     * declares (a device creates them at start; Robolectric only when first asked), as on a
+     * device; fresh=true removes the saved message table.
+     */
     public static void appFolder(boolean fresh) {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.fashiongathering.com.squareup.picasso");
+        // A new process: the app language is what the (fresh) preferences hold.
+        ActivityHelper.init(RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         File dir = new File("data/data/com.fashiongathering");
         dir.mkdirs();
         if (fresh) {

@@ -4,6 +4,7 @@ import android.view.View
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.myfg.SocialLinkResponse
+import common.util.ActivityHelper
 import retrofit2.Call
 
 /**
@@ -17,24 +18,24 @@ class SocialLinkCallback(
     private val call: Call<*>
 ) : BaseApiCallback<SocialLinkResponse>() {
 
-    override fun onSuccess(result: Any?, message: String?) {
-        val response = result as SocialLinkResponse
+    override fun onSuccess(result: SocialLinkResponse, message: String?) {
+        val response = result
         if (response.responseStatus != 1) {
             // Any status other than 1 is a failure; message is force-unwrapped, so a null message
             // throws here, and the progress indicator stays visible on this path.
             ActivityHelper.showToast(host.context, message!!)
         } else {
-            host.hideProgress(view)
+            host.hideView(view)
             // Only a status of 1 reaches here, and the collection must then be non-null or this
             // throws.
             host.onSocialLinkSelected(response.responseCollection!!, link)
         }
     }
 
-    override fun onError(error: ApiError?) {
+    override fun onError(error: ApiError) {
         // Cancelling before hiding progress ensures no late response reaches the host after the
         // error was handled.
         call.cancel()
-        host.hideProgress(view)
+        host.hideView(view)
     }
 }

@@ -1,6 +1,7 @@
 package app.contact
 
 import android.view.View
+import retrofit2.Call
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.base.BaseResponse
@@ -13,7 +14,7 @@ import com.android.fashiongathering.contact_us.ContactUsActivity
 class ContactUsSubmitCallback(
         private val activity: ContactUsActivity,
         private val progressView: View,
-        private val call: w.b
+        private val call: Call<*>
 ) : BaseApiCallback<BaseResponse>() {
 
     override fun onError(error: ApiError?) {
@@ -22,7 +23,7 @@ class ContactUsSubmitCallback(
     }
 
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: BaseResponse?, message: String?) {
         // Closed first so the alert is never shown over a running progress view.
         activity.cancelProgressBar(progressView)
         val responseData = response as BaseResponse

@@ -1,6 +1,7 @@
 package app.contact
 
 import android.view.View
+import retrofit2.Call
 import android.widget.ArrayAdapter
 import app.imageloader.ViewIds
 import app.cart.remote.ApiError
@@ -16,10 +17,10 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner
 class GetGovernateCallback(
         private val activity: ContactUsActivity,
         private val progressView: View,
-        private val call: w.b
+        private val call: Call<*>
 ) : BaseApiCallback<GetGovernateResponse>() {
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: GetGovernateResponse?, message: String?) {
         val responseData = response as GetGovernateResponse
         if (responseData.responseStatus == 1) {
             // Appends rather than replaces, so a second successful call leaves duplicate entries

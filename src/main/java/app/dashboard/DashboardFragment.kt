@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.common.ActionListener
-import app.common.BaseActivity
-import app.common.BaseFragment
+import app.listener.ActionListener
+import app.listener.BaseActivity
+import app.listener.BaseFragment
 import app.drawer.adapter.BannerPagerAdapter
 import app.drawer.adapter.BrandAdapter
 import app.drawer.adapter.GroupAdapter
@@ -31,7 +31,7 @@ import app.drawer.adapter.PromotionsPagerAdapter
 import app.drawer.adapter.TrendingNowAdapter
 import app.prefs.ChangeListener
 import app.prefs.PrefKeys
-import app.prefs.SessionHelper
+import app.prefs.ProductUtils
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.cart.remote.CartApi
@@ -50,7 +50,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.fashiongathering.R
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.GsonBuilder
-import n.w.w
+import common.util.ActivityHelper
 
 /**
  * This fragment builds the home screen out of separate sections: banners, brands, categories,
@@ -89,7 +89,6 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
             viewModel = RetrofitFactory.getRetrofit(activity!!).create(ApiService::class.java)
 
-            instance = this
 
             loadBanners()
             //show brands
@@ -108,7 +107,7 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             val brandView: AppCompatTextView = rootView.findViewById(R.id.tvViewAllByBrands)
             // A tap does nothing when there is no network or before any brands have loaded.
             brandView.setOnClickListener {
-                if (isNetworkAvailable()) {
+                if (isConnected) {
                     if (brandList.isNotEmpty()) {
                         val intent = Intent(activity, BrandListActivity::class.java)
                         intent.putExtra("TITLE", getString(R.string.brands))
@@ -143,8 +142,8 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
                 // The full listing opens only after trending products have loaded at least once.
                 if (trendingNowList.isNotEmpty()) {
                     val intent = Intent(context, ProductListActivity::class.java)
-                    intent.putExtra(PrefKeys.getPositionKey(), -1)
-                    intent.putExtra(PrefKeys.getSortingKey(), "TRN")
+                    intent.putExtra(PrefKeys.getKEY_POSITION(), -1)
+                    intent.putExtra(PrefKeys.getKEY_SORTING(), "TRN")
                     startActivityForResult(intent, 1005)
                 }
 
@@ -156,8 +155,8 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             whatNewViewAll.setOnClickListener {
 
                 val intent = Intent(context, ProductListActivity::class.java)
-                intent.putExtra(PrefKeys.getPositionKey(), -1)
-                intent.putExtra(PrefKeys.getSortingKey(), "WSN")
+                intent.putExtra(PrefKeys.getKEY_POSITION(), -1)
+                intent.putExtra(PrefKeys.getKEY_SORTING(), "WSN")
                 startActivity(intent)
 
             }
@@ -166,8 +165,8 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             offersViewAll.setOnClickListener {
 
                 val intent = Intent(context, ProductListActivity::class.java)
-                intent.putExtra(PrefKeys.getPositionKey(), -1)
-                intent.putExtra(PrefKeys.getSortingKey(), "OFR")
+                intent.putExtra(PrefKeys.getKEY_POSITION(), -1)
+                intent.putExtra(PrefKeys.getKEY_SORTING(), "OFR")
                 startActivityForResult(intent, 1009)
 
             }
@@ -220,9 +219,9 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
     }
 
     fun loadBrands() {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
 
-            rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).b()
+            rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).startShimmer()
             rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).visibility = View.VISIBLE
             rootView.findViewById<RecyclerView>(R.id.rcvBrandsList).visibility = View.GONE
 
@@ -281,14 +280,14 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
         } else {
             // Each loader shows this message on its own, so being offline at start shows it once
             // for each section.
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         }
     }
 
     fun loadCategories() {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
 
-            rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).b()
+            rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).startShimmer()
             rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).visibility = View.VISIBLE
             rootView.findViewById<RecyclerView>(R.id.rcvCategoryList).visibility = View.GONE
 
@@ -306,11 +305,11 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
                         if (response.responseStatus == 1 && response.responseCollection!!.isNotEmpty()) {
                             // Like brandList, categoryList grows on each successful reload. The
                             // same collection is also passed as JSON with the "CATEGORY_DATA" key
-                            // to w.a.
+                            // to ActivityHelper.savePreference.
                             categoryList.addAll(response.responseCollection!!)
                             val gson = GsonBuilder().disableHtmlEscaping().create()
                             val responseJson = gson.toJson(response.responseCollection)
-                            w.a(activity!!, "CATEGORY_DATA", responseJson)
+                            ActivityHelper.savePreference(activity!!, "CATEGORY_DATA", responseJson)
                             rootView.findViewById<RecyclerView>(R.id.rcvCategoryList).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                             rootView.findViewById<RecyclerView>(R.id.rcvCategoryList).setHasFixedSize(true)
                             rootView.findViewById<RecyclerView>(R.id.rcvCategoryList).isNestedScrollingEnabled = true
@@ -331,19 +330,19 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             })
 
         } else {
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         }
     }
 
     fun loadProductSection(itemType: String) {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
 
             // Any item type that is not listed falls back to the offers shimmer. Nothing in the
             // response handling matches such a type, so that shimmer is never hidden.
             when (itemType) {
                 "OFR" -> showOfferShimmer()
                 "WSN" -> {
-                    rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).b()
+                    rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).startShimmer()
                     rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).visibility = View.VISIBLE
                     rootView.findViewById<RecyclerView>(R.id.rcvWhatsNewList).visibility = View.GONE
                 }
@@ -380,7 +379,7 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
                                     // The header view is looked up once and kept in viewCache
                                     // under its id; later trending loads read it from the map
                                     // instead of searching the hierarchy. The cache is emptied in
-                                    // clearViewCache, which onDestroyView calls.
+                                    // dismissDialog, which onDestroyView calls.
                                     viewCache!!.let {
                                         var v = it[R.id.txt_trendingnow]
                                         if (v == null) {
@@ -452,10 +451,10 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
                 override fun onError(error: ApiError) {
                     call.cancel()
-                    // Unlike the other loaders, an error here always shows the message through w.b
+                    // Unlike the other loaders, an error here always shows the message as a toast
                     // and hides the section's header. activity!! throws if the fragment is already
                     // detached.
-                    w.b(activity!!, error.message)
+                    ActivityHelper.showToast(activity!!, error.message)
                     when(itemType) {
                         "TRN" -> {
                             rootView.findViewById<RelativeLayout>(R.id.txt_trendingnow).visibility = View.GONE
@@ -475,36 +474,36 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             })
 
         } else {
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         }
     }
 
     private fun hideBrandShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).c()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).stopShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerBrandView).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.rcvBrandsList).visibility = View.VISIBLE
     }
 
     private fun hideTrendingShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).c()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).stopShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.rcvTrendingNowList).visibility = View.VISIBLE
     }
 
     private fun hideWhatsNewShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).c()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).stopShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerWhatsNewView).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.rcvWhatsNewList).visibility = View.VISIBLE
     }
 
     private fun hideOfferShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).c()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).stopShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.rcvOffersList).visibility = View.VISIBLE
     }
 
     private fun hideCategoryShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).c()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).stopShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerCategoryView).visibility = View.GONE
         rootView.findViewById<RecyclerView>(R.id.rcvCategoryList).visibility = View.VISIBLE
     }
@@ -589,19 +588,19 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
     }
 
     /**
-     * This stores whatever currentRootView gives; refresh uses it and does nothing while it is
+     * This stores the progress view showProgress gives; refresh hides it and does nothing while it is
      * null.
      */
     override fun reset() {
-        this.cachedRootView = currentRootView()
+        this.cachedRootView = showProgress()
     }
 
     fun openProductDetails(productId: Int) {
-        // The true argument is passed on to SessionHelper's network check; no intent is started
+        // The true argument is passed on to ProductUtils' network check; no intent is started
         // without a network.
-        if (SessionHelper.isNetworkAvailable(activity!!, true)) {
+        if (ProductUtils.isNetworkAvailable(activity!!, true)) {
             val intent = Intent(context, ProductDetailsActivity::class.java)
-            intent.putExtra(PrefKeys.getProductIdKey(), productId)
+            intent.putExtra(PrefKeys.getKEY_PRODUCT_ID(), productId)
             // The result comes back to onActivityResult as request code 1010.
             startActivityForResult(intent,1010)
         }
@@ -611,7 +610,7 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
      * This reloads every section in the same order as the first load. Brand and category lists
      * keep growing, as their loaders append.
      */
-    override fun refreshAll() {
+    override fun onAction() {
         loadBanners()
         loadBrands()
         loadCategories()
@@ -623,18 +622,18 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
     override fun refresh() {
         this.cachedRootView?.let {
-            refreshView(it)
+            hideView(it)
         }
     }
 
-    override fun clearViewCache() {
+    override fun dismissDialog() {
         viewCache?.let {
             it.clear()
         }
     }
 
     fun loadBanners() {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
 
             // The main container is made visible only when a network is available, before any
             // banner data arrives.
@@ -683,12 +682,12 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
 
         } else {
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         }
     }
 
     fun loadOfferBanners() {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
 
             val homeHelper = HomeHelper()
             val call = viewModel.getPromotionBanners(homeHelper, "application/json")
@@ -736,7 +735,7 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
 
         } else {
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         }
     }
 
@@ -746,7 +745,7 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        dismissDialog()
     }
 
     /**
@@ -762,13 +761,13 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
     }
 
     private fun showOfferShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).b()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).startShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerOfferView).visibility = View.VISIBLE
         rootView.findViewById<RecyclerView>(R.id.rcvOffersList).visibility = View.GONE
     }
 
     private fun showTrendingShimmer() {
-        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).b()
+        rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).startShimmer()
         rootView.findViewById<ShimmerFrameLayout>(R.id.shimmerTrendingView).visibility = View.VISIBLE
         rootView.findViewById<RecyclerView>(R.id.rcvTrendingNowList).visibility = View.GONE
     }

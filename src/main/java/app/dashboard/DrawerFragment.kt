@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseFragment
+import app.listener.ActionListener
+import app.listener.BaseFragment
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -60,9 +60,9 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
         rootView = inflater.inflate(R.layout.fragment_drawer, container, false)
         apiService = RetrofitFactory.getRetrofit(requireActivity())
             .create(ApiService::class.java)
-        // Registers this fragment as the action listener so refresh and clearCache calls are
+        // Registers this fragment as the action listener so onAction and dismissDialog calls are
         // routed back here.
-        actionListener = this
+        listener = this
         rootView.findViewById<AppCompatImageView>(ViewIds.ivDrawerBack)
             .setOnClickListener {
                 // Position 1 is what the host receives when the back icon is tapped.
@@ -74,11 +74,11 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
     }
 
 
-    override fun refresh() {
+    override fun onAction() {
         loadGroups()
     }
 
-    override fun clearCache() {
+    override fun dismissDialog() {
         cache?.clear()
     }
 
@@ -93,14 +93,14 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
                 )
 
             call.enqueue(object : BaseApiCallback<GroupCatergoryListResponse>() {
-                override fun onError(error: ApiError?) {
+                override fun onError(error: ApiError) {
                     // Errors only cancel the call; the drawer keeps whatever list it already
                     // showed.
                     call.cancel()
                 }
 
-                override fun onSuccess(result: Any?, msg: String?) {
-                    val response = result as GroupCatergoryListResponse
+                override fun onSuccess(result: GroupCatergoryListResponse, msg: String) {
+                    val response = result
                     // The response can arrive after the fragment is detached, and populateGroups
                     // uses activity!!, so it is skipped then.
                     if (activity != null) {
@@ -115,7 +115,7 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
                 }
             })
         } else {
-            showMessage(
+            showError(
                 getString(R.string.no_connection),
                 R.drawable.noconnection,
                 requireActivity()
@@ -158,10 +158,10 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
                 ): Boolean {
                     val intent = Intent(context, ProductListActivity::class.java)
                     intent.putExtra(
-                        PrefKeys.KEY_GROUP_ID, groups[groupPosition].getGroupId().toString()
+                        PrefKeys.getKEY_GROUP_ID(), groups[groupPosition].groupId.toString()
                     )
                     intent.putExtra(
-                        PrefKeys.KEY_GROUP_NAME, groups[groupPosition].groupName
+                        PrefKeys.getKEY_GROUP_NAME(), groups[groupPosition].groupName
                     )
                     requireActivity().startActivity(intent)
                     // Returning true consumes the click, so tapping a group header opens its
@@ -182,14 +182,14 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
                 ): Boolean {
                     val intent = Intent(context, ProductListActivity::class.java)
                     intent.putExtra(
-                        PrefKeys.KEY_CATEGORY_ID,
+                        PrefKeys.getKEY_CATEGORY_ID(),
                         groups[groupPosition].catList[childPosition].categoryId.toString()
                     )
                     intent.putExtra(
-                        PrefKeys.KEY_GROUP_ID, groups[groupPosition].getGroupId().toString()
+                        PrefKeys.getKEY_GROUP_ID(), groups[groupPosition].groupId.toString()
                     )
                     intent.putExtra(
-                        PrefKeys.KEY_GROUP_NAME, groups[groupPosition].groupName
+                        PrefKeys.getKEY_GROUP_NAME(), groups[groupPosition].groupName
                     )
 
                     requireActivity().startActivity(intent)
@@ -225,7 +225,7 @@ class DrawerFragment : BaseFragment(), ActionListener, Marker {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearCache()
+        dismissDialog()
     }
 
 

@@ -17,7 +17,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         // named failure.
         super(context, "dbfashiongathering", cursorFactory, 1);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             sQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS  CART_TABLE ( id INTEGER PRIMARY KEY AUTOINCREMENT DEFAULT 0, itemid INTEGER , itemdetailsid INTEGER ,itemname TEXT , price TEXT , qty INTEGER , avlqty INTEGER , productimage TEXT , size TEXT  )");
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

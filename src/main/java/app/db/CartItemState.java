@@ -9,11 +9,13 @@ public final class CartItemState {
     public int index;
     public String value;
     public String extra;
+    public String type;
 
     public CartItemState() {
         this.label = "";
         this.index = -1;
         this.value = "";
         this.extra = "";
+        this.type = "";
     }
 }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import app.prefs.ProductUtils;
 
-import n.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base for app dialogs: non-cancelable, with the window sized and dimmed from dimAmount and
  * widthRatio on start.
  */
-public class BaseDialogFragment extends c {
+public class BaseDialogFragment extends DialogFragment {
     public float dimAmount;
     public float widthRatio;
 
@@ -18,14 +18,14 @@ public class BaseDialogFragment extends c {
     public void onStart() {
         super.onStart();
         // Set after super.onStart; subclasses change dimAmount and widthRatio before calling this.
-        this.f_3 = false;
+        this.setCancelable(false);
 
-        Dialog dia = this.i;
+        Dialog dia = this.getDialog();
         if (dia != null) {
             dia.setCancelable(false);
         }
 
-        ProductUtils.companion.setDialogWindowSize(this.getActivity(), this.i, this.dimAmount, this.widthRatio);
+        ProductUtils.Helpers.setDialogSize(this.getActivity(), this.getDialog(), this.dimAmount, this.widthRatio);
     }
 
     public void clearViewCache() {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.profile.edit.ProfileDialogCallback;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index selects the action: 0 positive, 1 negative, 2 close. Any other index throws.
@@ -22,7 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // fragment must be a PromptDialogFragment whose dialog (i) exists, or the cast or null
+        // fragment must be a PromptDialogFragment whose dialog exists, or the cast or null
         // check throws.
         int which = this.index;
         if (which != 0) {
@@ -35,11 +35,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     // Close path sends no result bundle and only calls onDialogShow.
                     callback = ((PromptDialogFragment)this.fragment).getListener();
-                    dialog = ((PromptDialogFragment)this.fragment).i;
+                    dialog = ((PromptDialogFragment)this.fragment).getDialog();
                     if (dialog != null) {
                         callback.onDialogShow(dialog);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -51,11 +51,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 bundle.putInt("SELECTION_ADDRESS_LAUNCH", 10);
                 ((PromptDialogFragment)this.fragment).getListener().onDialogResult((PromptDialogFragment)this.fragment, bundle);
                 callback = ((PromptDialogFragment)this.fragment).getListener();
-                dialog = ((PromptDialogFragment)this.fragment).i;
+                dialog = ((PromptDialogFragment)this.fragment).getDialog();
                 if (dialog != null) {
                     callback.onDialogShow(dialog);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -67,11 +67,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             bundle.putInt("SELECTION_ADDRESS_LAUNCH", 11);
             ((PromptDialogFragment)this.fragment).getListener().onDialogResult((PromptDialogFragment)this.fragment, bundle);
             ProfileDialogCallback callback = ((PromptDialogFragment)this.fragment).getListener();
-            Dialog dialog = ((PromptDialogFragment)this.fragment).i;
+            Dialog dialog = ((PromptDialogFragment)this.fragment).getDialog();
             if (dialog != null) {
                 callback.onDialogDismiss(dialog);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

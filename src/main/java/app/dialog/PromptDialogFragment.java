@@ -17,8 +17,8 @@ import com.fashiongathering.R;
 
 import java.util.HashMap;
 
-import s.s.c.DefaultConstructorMarker;
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modal prompt with a message, optional positive and negative buttons and a close icon; clicks go
@@ -39,7 +39,7 @@ public final class PromptDialogFragment extends BaseDialogFragment {
             Object view = inflater.inflate(R.layout.prompt_custom, container, false);
             return (View) view;
         } else {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
     }
@@ -60,8 +60,8 @@ public final class PromptDialogFragment extends BaseDialogFragment {
             super.onViewCreated(view, savedInstance);
 
             // Disables cancel on outside touch and back press, so buttons are the only way out.
-            this.f_3 = false;
-            Dialog dialog = this.i;
+            this.setCancelable(false);
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -69,13 +69,13 @@ public final class PromptDialogFragment extends BaseDialogFragment {
             // Views resolve through findCachedView, which returns null before getView exists, so
             // this must run after the view is attached.
             TextView titleView = (AppCompatTextView) this.findCachedView(ViewIds.tv_title);
-            Intrinsics.a(titleView, "tv_title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tv_title");
             String messageText = this.message;
             if (messageText != null) {
                 titleView.setText(messageText);
                 // An empty string is valid and hides the button; null throws.
                 if (this.positiveText == null) {
-                    Intrinsics.b("positiveText");
+                    Intrinsics.throwUninitializedPropertyAccessException("positiveText");
                     throw null;
                 }
 
@@ -88,24 +88,24 @@ public final class PromptDialogFragment extends BaseDialogFragment {
 
                 if (hasText) {
                     TextView okView = (AppCompatTextView) this.findCachedView(ViewIds.bt_ok);
-                    Intrinsics.a(okView, "bt_ok");
+                    Intrinsics.checkNotNullExpressionValue(okView, "bt_ok");
                     String positive = this.positiveText;
                     if (positive != null) {
                         okView.setText((CharSequence) positive);
                         ((AppCompatTextView) this.findCachedView(ViewIds.bt_ok)).setOnClickListener(new ButtonClickListener(0, this));
                     } else {
-                        Intrinsics.b("positiveText");
+                        Intrinsics.throwUninitializedPropertyAccessException("positiveText");
                         throw null;
                     }
                 } else {
                     TextView okView = (AppCompatTextView) this.findCachedView(ViewIds.bt_ok);
-                    Intrinsics.a(okView, "bt_ok");
+                    Intrinsics.checkNotNullExpressionValue(okView, "bt_ok");
                     okView.setVisibility(View.GONE);
                 }
 
 
                 if (this.negativeText == null) {
-                    Intrinsics.b("negativeText");
+                    Intrinsics.throwUninitializedPropertyAccessException("negativeText");
                     throw null;
                 }
 
@@ -117,28 +117,28 @@ public final class PromptDialogFragment extends BaseDialogFragment {
 
                 if (hasText) {
                     TextView cancelView = (AppCompatTextView) this.findCachedView(ViewIds.bt_cancel);
-                    Intrinsics.a(cancelView, "bt_cancel");
+                    Intrinsics.checkNotNullExpressionValue(cancelView, "bt_cancel");
                     String negative = this.negativeText;
                     if (negative != null) {
                         cancelView.setText((CharSequence) negative);
                         ((AppCompatTextView) this.findCachedView(ViewIds.bt_cancel)).setOnClickListener(new ButtonClickListener(1, this));
                     } else {
-                        Intrinsics.b("negativeText");
+                        Intrinsics.throwUninitializedPropertyAccessException("negativeText");
                         throw null;
                     }
                 } else {
                     TextView cancelView = (AppCompatTextView) this.findCachedView(ViewIds.bt_cancel);
-                    Intrinsics.a(cancelView, "bt_cancel");
+                    Intrinsics.checkNotNullExpressionValue(cancelView, "bt_cancel");
                     cancelView.setVisibility(View.GONE);
                 }
 
                 ((AppCompatImageView) this.findCachedView(ViewIds.img_close)).setOnClickListener(new ButtonClickListener(2, this));
             } else {
-                Intrinsics.b("message");
+                Intrinsics.throwUninitializedPropertyAccessException("message");
                 throw null;
             }
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -184,7 +184,7 @@ public final class PromptDialogFragment extends BaseDialogFragment {
         if (callback != null) {
             return callback;
         } else {
-            Intrinsics.b("dgFrgListener");
+            Intrinsics.throwUninitializedPropertyAccessException("dgFrgListener");
             throw null;
         }
     }
@@ -216,19 +216,19 @@ public final class PromptDialogFragment extends BaseDialogFragment {
                             fragment.negativeText = negativeText;
                             return fragment;
                         } else {
-                            Intrinsics.a("dgFrgListener");
+                            Intrinsics.checkNotNullParameter(null, "dgFrgListener");
                             throw null;
                         }
                     } else {
-                        Intrinsics.a("negativeText");
+                        Intrinsics.checkNotNullParameter(null, "negativeText");
                         throw null;
                     }
                 } else {
-                    Intrinsics.a("positiveText");
+                    Intrinsics.checkNotNullParameter(null, "positiveText");
                     throw null;
                 }
             } else {
-                Intrinsics.a("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import com.android.fashiongathering.filter.FilterActivity
 import com.android.fashiongathering.filter.FilterResponse
 import com.android.fashiongathering.filter.model.Data
 import com.fashiongathering.R
+import retrofit2.Call
 
 /**
  * Builds the filter list from the response, dropping brand or category filters already fixed by
@@ -16,13 +17,13 @@ import com.fashiongathering.R
  */
 class FilterCallback(
         private val activity: FilterActivity,
-        private val call: w.b
+        private val call: Call<FilterResponse>
 ) : BaseApiCallback<FilterResponse>() {
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: FilterResponse?, message: String?) {
         val responseData = response as FilterResponse
         // Closed before the status check, so every response hides the progress bar.
-        activity.cancelProgressBar(FilterActivity.getProgressBar(activity))
+        activity.cancelProgressBar(activity.prrogressbar)
         if (responseData.responseStatus == 1) {
             if (responseData.responseCollection?.size!! > 0) {
 
@@ -39,7 +40,7 @@ class FilterCallback(
                     if (!skipBrand && !skipCategory) {
                         val filterTitle = item.name!!
                         val filterId = item.id!!
-                        activity.filterArrayList.add(Data().apply {
+                        activity.filters.add(Data().apply {
                             this.filterTitle = filterTitle
                             this.filterId = filterId
                             this.filterType = item.filterType.toString()
@@ -49,14 +50,14 @@ class FilterCallback(
                 }
 
                 // Expects at least one kept item; if every item was skipped, index 0 throws.
-                activity.filterArrayList[0].selected = true
+                activity.filters[0].isSelected = true
                 val llBottomAction = activity.findViewById<LinearLayout>(ViewIds.llBottomAction)
                 llBottomAction.visibility = View.VISIBLE
                 // The first filter is only shown once the adapter exists; before that the list is
                 // only filled.
                 if (activity.filterAdapter != null) {
-                    activity.onData(activity.filterArrayList[0])
-                    FilterActivity.getFilterAdapter(activity).notifyDataSetChanged()
+                    activity.onData(activity.filters[0])
+                    activity.filterAdapter!!.notifyDataSetChanged()
                 }
             }
         }
@@ -64,6 +65,6 @@ class FilterCallback(
 
     override fun onError(error: ApiError?) {
         call.cancel()
-        activity.cancelProgressBar(FilterActivity.getProgressBar(activity))
+        activity.cancelProgressBar(activity.prrogressbar)
     }
 }

@@ -4,6 +4,7 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.filter.FilterActivity
 import com.android.fashiongathering.filter.FilterPriceResponse
+import retrofit2.Call
 
 /**
  * Loads the price bounds for one filter and shows the range with the given key and value.
@@ -12,9 +13,9 @@ class FilterPriceCallback(
         private val activity: FilterActivity,
         private val filterKey: String,
         private val filterValue: String,
-        private val call: w.b
+        private val call: Call<FilterPriceResponse>
 ) : BaseApiCallback<FilterPriceResponse>() {
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: FilterPriceResponse?, message: String?) {
         val responseData = response as FilterPriceResponse
         if (responseData.responseStatus == 1) {
 
@@ -25,11 +26,11 @@ class FilterPriceCallback(
             activity.showPriceRange(activity.getMinPrice().toString(), activity.getMaxPrice().toString(), filterKey, filterValue)
         }
         // Runs for any status, so the progress bar never stays up after a reply.
-        activity.cancelProgressBar(FilterActivity.getProgressBar(activity))
+        activity.cancelProgressBar(activity.prrogressbar)
     }
 
     override fun onError(error: ApiError?) {
         call.cancel()
-        activity.cancelProgressBar(FilterActivity.getProgressBar(activity))
+        activity.cancelProgressBar(activity.prrogressbar)
     }
 }

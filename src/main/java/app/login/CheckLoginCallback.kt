@@ -12,7 +12,7 @@ import com.fashiongathering.R
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import n.w.w_2
+import common.util.ActivityHelper
 import retrofit2.Call
 
 class CheckLoginCallback(
@@ -27,16 +27,16 @@ class CheckLoginCallback(
 ) : BaseApiCallback<CheckLoginResponse>() {
 
 
-	override fun onSuccess(success: Any?, message: String?) {
+	override fun onSuccess(success: CheckLoginResponse?, message: String?) {
 
 		when ((success as CheckLoginResponse).responseStatus) {
 
 			// Dial code, country id and login type are saved before branching, so every login type
 			// sees them.
 			1 -> {
-				w_2.a(activity, "COUNTRY_CODE", request.dialcode);
-				w_2.a(activity, "COUNTRY_ID", request.countryid.toString());
-				w_2.a(activity, "LOGIN_TYPE", loginValueType.toString());
+				ActivityHelper.savePreference(activity, "COUNTRY_CODE", request.dialcode);
+				ActivityHelper.savePreference(activity, "COUNTRY_ID", request.countryid.toString());
+				ActivityHelper.savePreference(activity, "LOGIN_TYPE", loginValueType.toString());
 
 				// The loginType checks are independent ifs; only one matches, since each value is
 				// tested once: 3 uses the Gmail app id, 2 the Facebook app id, 1 the server-chosen
@@ -59,21 +59,21 @@ class CheckLoginCallback(
 							isOTPScreen!! -> activity.startActivityForResult(
 								Intent(activity, OtpActivity::class.java).putExtra("VerifiedEmailId", email)
 									.putExtra("RequestFrom", 1).putExtra("LOGIN_VALUETYPE", loginValueType).putExtra("LOGIN_WITH", loginType).putExtra("USER_ID",id)
-									.putExtra("COUNTRY_ID", SignInActivity.getCountryId2(activity)).putExtra("DIAL_CODE", activity.getDialCode2()), 1003
+									.putExtra("COUNTRY_ID", SignInActivity.selectedCountryId(activity)).putExtra("DIAL_CODE", activity.getDialCode()), 1003
 							)?.also { activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out) }!!
 						}
 
 						when {
 							isLoginScreen!! -> activity.startActivityForResult(
-								Intent(activity, SignInPasswordActivity::class.java).putExtra(PrefKeys.getEmailKey(), email).putExtra("LOGIN_VALUETYPE", loginValueType)
-									.putExtra("COUNTRY_ID", SignInActivity.getCountryId2(activity)).putExtra("DIAL_CODE", activity.getDialCode2()),9001)?.
+								Intent(activity, SignInPasswordActivity::class.java).putExtra(PrefKeys.getKEY_EMAIL(), email).putExtra("LOGIN_VALUETYPE", loginValueType)
+									.putExtra("COUNTRY_ID", SignInActivity.selectedCountryId(activity)).putExtra("DIAL_CODE", activity.getDialCode()),9001)?.
 									also { activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out) }!!
 								}
 						when {
 							isRegistrationScreen!! -> activity.startActivityForResult(
-								Intent(activity, CreateAccountActivity::class.java).putExtra(PrefKeys.getEmailKey(), email).putExtra("FROM_SIGNIN", true)
-									.putExtra("LOGIN_VALUETYPE", loginValueType).putExtra("LOGIN_WITH", loginType).putExtra("USER_ID",id).putExtra("COUNTRY_ID", SignInActivity.getCountryId2(activity))
-									.putExtra("DIAL_CODE", activity.getDialCode2()), 1002)?.
+								Intent(activity, CreateAccountActivity::class.java).putExtra(PrefKeys.getKEY_EMAIL(), email).putExtra("FROM_SIGNIN", true)
+									.putExtra("LOGIN_VALUETYPE", loginValueType).putExtra("LOGIN_WITH", loginType).putExtra("USER_ID",id).putExtra("COUNTRY_ID", SignInActivity.selectedCountryId(activity))
+									.putExtra("DIAL_CODE", activity.getDialCode()), 1002)?.
 							also {
 								activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out) }!!
 							}
@@ -83,7 +83,7 @@ class CheckLoginCallback(
 
 			else -> {
 				activity.cancelProgressBar(view)
-				activity.showMessage(message!!)
+				activity.showToast(message!!)
 			}
 		}
 	}
@@ -92,6 +92,6 @@ class CheckLoginCallback(
 		activity.cancelProgressBar(view)
 		callback.cancel()
 		// Throws if called with a null error; the message shown comes from the server error.
-		activity.showMessage(error!!.errorMessage)
+		activity.showToast(error!!.errorMessage)
 	}
 }

@@ -15,7 +15,7 @@ public final class CountryCodeCallback extends BaseApiCallback<GetCountryCodeRes
     }
 
     @Override
-    public void onSuccess(Object data, String msg) {
+    public void onSuccess(GetCountryCodeResposne data, String msg) {
         GetCountryCodeResposne response = (GetCountryCodeResposne)data;
         if (response != null) {
             Integer responseStatus = response.getResponseStatus();

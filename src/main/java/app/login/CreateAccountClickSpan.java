@@ -19,7 +19,7 @@ public final class CreateAccountClickSpan extends ClickableSpan {
     @Override
     public void onClick(View p0) {
         if (p0 == null) {
-            Intrinsics.throwParameterIsNullException("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // When coming from sign-in or OTP, the activity finishes with result 0; otherwise it uses
@@ -41,11 +41,11 @@ public final class CreateAccountClickSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            Intrinsics.throwParameterIsNullException("ds");
+            Intrinsics.checkNotNullParameter(null, "ds");
             throw null;
         }
         super.updateDrawState(ds);
-        ds.setTypeface(m.a.a.a.a.a(this.context, R.font.roboto_bold));
+        ds.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.context, R.font.roboto_bold));
         ds.setUnderlineText(false);
         ds.setColor(Color.parseColor("#288FFF"));
     }

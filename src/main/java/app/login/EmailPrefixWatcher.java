@@ -12,7 +12,7 @@ import com.android.fashiongathering.login.ForgetPasswordActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import s.x.f;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the text field starting with the dial-code prefix "<code> - ".
@@ -33,12 +33,12 @@ public final class EmailPrefixWatcher implements TextWatcher {
             String phoneNo=   this.activity.getDialCode()+" - ";
             int selection = 0;
             // Restore the dial-code prefix when it is missing
-            if (!f.b(s,phoneNo, false,2)) {
-               ((TextInputEditText)this.activity._$_findCachedViewById(ViewIds.edEmailId)).setText(this.activity.getDialCode()+" - ");
+            if (!StringsKt.startsWith(s,phoneNo, false)) {
+               ((TextInputEditText)this.activity.getCachedView(ViewIds.edEmailId)).setText(this.activity.getDialCode()+" - ");
                 // setText triggers this watcher again; the prefix is then present, so the loop
                 // stops.
-                EditText editText = (TextInputEditText)this.activity._$_findCachedViewById(ViewIds.edEmailId);
-                AppCompatEditText edEmailId = (TextInputEditText)this.activity._$_findCachedViewById(ViewIds.edEmailId);
+                EditText editText = (TextInputEditText)this.activity.getCachedView(ViewIds.edEmailId);
+                AppCompatEditText edEmailId = (TextInputEditText)this.activity.getCachedView(ViewIds.edEmailId);
                 Intrinsics.checkExpressionValueIsNotNull(edEmailId, "edEmailId");
                 Editable text = edEmailId.getText();
                 if (text != null) {

@@ -1,6 +1,7 @@
 package app.login
 
 import android.content.Intent
+import retrofit2.Call
 import android.view.View
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -17,7 +18,7 @@ class ForgetPasswordCallback(
         private val progressView: View,
         private val email: String,
         private val loginType: Int,
-        private val call: w.b
+        private val call: Call<*>
 ) : BaseApiCallback<ForgetUserReposne>() {
 
     override fun onError(error: ApiError?) {
@@ -25,12 +26,12 @@ class ForgetPasswordCallback(
         activity.cancelProgressBar(progressView)
     }
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: ForgetUserReposne?, message: String?) {
         val responseData = response as ForgetUserReposne
         if (responseData.responseStatus != 1) {
             activity.cancelProgressBar(progressView)
             // A null message on a failed status throws here.
-            activity.showMessage(message!!)
+            activity.showToast(message!!)
             return
         }
 

@@ -2,8 +2,8 @@ package app.login;
 
 import android.util.Log;
 
-import b.f.r_2;
-import b.f.u_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import com.android.fashiongathering.login.SignInActivity;
 
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Graph API profile callback that fills googleEmail and then starts the login check.
  */
-public final class GraphProfileCallback implements r_2.g {
-    public final void a(JSONObject object, u_2 response){
+public final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback {
+    public final void onCompleted(JSONObject object, GraphResponse response){
                                 Log.d("LoginActivity", response.toString());
         SignInActivity activity = this.holder.activity;
         String name = object.optString("name");

@@ -1,6 +1,8 @@
 package app.login
 
 import app.cart.remote.ApiError
+import retrofit2.Call
+import common.util.ActivityHelper
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.login.OtpActivity
 import com.android.fashiongathering.login.response.OtpResponse
@@ -10,7 +12,7 @@ import com.android.fashiongathering.login.response.OtpResponse
  */
 class OtpCallback(
         private val activity: OtpActivity,
-        private val call: w.b
+        private val call: Call<*>
 ) : BaseApiCallback<OtpResponse>() {
 
     override fun onError(error: ApiError?) {
@@ -18,12 +20,12 @@ class OtpCallback(
         activity.cancelProgressBar(activity.anchorView)
     }
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: OtpResponse?, message: String?) {
         val responseData = response as OtpResponse
         // Closed before the status check, so a failed status ends silently with no message.
         activity.cancelProgressBar(activity.anchorView)
         if (responseData.responseStatus == 1) {
-            n.w.w.b(activity, message!!)
+            ActivityHelper.showToast(activity, message!!)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.login
 
 import android.content.Intent
+import retrofit2.Call
+import common.util.ActivityHelper
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -15,7 +17,7 @@ import com.android.fashiongathering.login.request.CreateCustomerAccountResponse
 class OtpVerifyCallback(
         private val activity: OtpActivity,
         private val loginType: Int,
-        private val call: w.b
+        private val call: Call<*>
 ) : BaseApiCallback<CreateCustomerAccountResponse>() {
 
     override fun onError(error: ApiError?) {
@@ -23,13 +25,13 @@ class OtpVerifyCallback(
         call.cancel()
     }
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: CreateCustomerAccountResponse?, message: String?) {
         activity.cancelProgressBar(activity.anchorView)
         val responseData = response as CreateCustomerAccountResponse
 
         // A failed verification shows the message and stays on the OTP screen.
         if (responseData.responseStatus != 1) {
-            n.w.w.b(activity, message)
+            ActivityHelper.showToast(activity, message)
             return
         }
 
@@ -38,7 +40,7 @@ class OtpVerifyCallback(
         when (activity.requestFrom) {
             1 -> {
                 val mIntent = Intent(activity, CreateAccountActivity::class.java)
-                PrefKeys.getKeyEmail()
+                PrefKeys.getKEY_EMAIL()
                 // The dial code is passed on only if the OTP screen received one, else an empty
                 // string.
                 activity.startActivityForResult(mIntent
@@ -62,7 +64,7 @@ class OtpVerifyCallback(
                 // request 121.
                 activity.finish()
                 val mIntent = Intent(activity, SetPasswordActivity::class.java)
-                PrefKeys.getKeyEmail()
+                PrefKeys.getKEY_EMAIL()
                 activity.startActivityForResult(
                         mIntent.putExtra("KEY_EMAIL", activity.verifiedEmail),
                         121

@@ -24,7 +24,7 @@ class SetPasswordCallback(
 
 ): BaseApiCallback<BaseResponse>() {
 
-	override fun onSuccess(success: Any?, message: String?) {
+	override fun onSuccess(success: BaseResponse?, message: String?) {
 		when ((success as BaseResponse).responseStatus) {
 
 			1 -> {
@@ -33,7 +33,7 @@ class SetPasswordCallback(
 				// code 9001 matches the one CheckLoginCallback uses for the same screen.
 				activity.startActivityForResult(
 					Intent(activity, SignInPasswordActivity::class.java).putExtra(
-						PrefKeys.getEmailKey(),
+						PrefKeys.getKEY_EMAIL(),
 						email
 					).putExtra("FromSetPassword", true)
 					, 9001
@@ -43,7 +43,7 @@ class SetPasswordCallback(
 			else -> {
 				activity.cancelProgressBar(viewHolder.element)
 				// Throws when the server sends a non-success status with a null message.
-				activity.showMessage(message!!)
+				activity.showToast(message!!)
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.login.SignInPasswordActivity
 import com.android.fashiongathering.login.request.CreateCustomerAccountResponse
 import common.util.ActivityHelper
-import w.b_2
+import retrofit2.Call
 
 /**
  * Handles the sign-in response: on success it stores the session in preferences, then either
@@ -19,7 +19,7 @@ import w.b_2
 class SignInCallback(
     private val activity: SignInPasswordActivity,
     private val progressView: View,
-    private val call: b_2
+    private val call: Call<*>
 ) : BaseApiCallback<CreateCustomerAccountResponse>() {
 
     override fun onError(error: ApiError?) {
@@ -27,7 +27,7 @@ class SignInCallback(
         call.cancel()
     }
 
-    override fun onSuccess(result: Any?, message: String?) {
+    override fun onSuccess(result: CreateCustomerAccountResponse?, message: String?) {
         val o = result as CreateCustomerAccountResponse
         // Only status 1 counts as success; any other status keeps the user on this screen and
         // shows the server message.
@@ -41,7 +41,7 @@ class SignInCallback(
 
             // The cart count held before sign-in is kept as PREV_CART_COUNT, with "0" when none
             // was stored, before the server count replaces it.
-            val prevCount = ActivityHelper.getPreference(activity, "CART_COUNT")
+            val prevCount = ActivityHelper.getFromPrefs(activity, "CART_COUNT")
             if(prevCount.isNotEmpty()){
                 ActivityHelper.savePreference(activity, "PREV_CART_COUNT", prevCount)
             }else{
@@ -70,7 +70,7 @@ class SignInCallback(
                 ActivityHelper.savePreference(activity, "COUNTRY_ID", o.response!!.country_fk_id.toString())
             }
             // Runs after the token is saved.
-            CartApi.init(activity)
+            CartApi.registerDeviceToken(activity)
             // When the flow did not come from setting a password, the caller gets the stored
             // result code; otherwise this screen closes and the home screen opens.
             if (!activity.isFromSetPassword()) {
@@ -85,7 +85,7 @@ class SignInCallback(
 
         } else {
             activity.cancelProgressBar(progressView)
-            ActivityHelper.showMessage(activity, message)
+            ActivityHelper.showToast(activity, message)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.android.fashiongathering.login.request.CreateCustomerAccountResponse
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import n.w.w_2
+import common.util.ActivityHelper
 import retrofit2.Call
 
 class SignInCustomerCallback(
@@ -21,7 +21,7 @@ class SignInCustomerCallback(
 
 ): BaseApiCallback<CreateCustomerAccountResponse>() {
 
-	override fun onSuccess(success: Any?, message: String?) {
+	override fun onSuccess(success: CreateCustomerAccountResponse?, message: String?) {
 
 		activity.cancelProgressBar(view)
 
@@ -32,47 +32,47 @@ class SignInCustomerCallback(
 				success.response!!.run {
 					when {
 						isdashboardscreen -> {
-							w_2.a(activity, "TOKEN_ID", tokenId!!);
+							ActivityHelper.savePreference(activity, "TOKEN_ID", tokenId!!);
 
 							if (name != null && name!!.isNotEmpty())
-								w_2.a(activity, "USER_NAME", name!!);
+								ActivityHelper.savePreference(activity, "USER_NAME", name!!);
 
-							w_2.a(activity, "EMAIL_ID", emailId!!);
+							ActivityHelper.savePreference(activity, "EMAIL_ID", emailId!!);
 							if (mobileNo != null && mobileNo!!.isNotEmpty())
-								w_2.a(activity, "MOBILE_NUMBER", mobileNo!!);
+								ActivityHelper.savePreference(activity, "MOBILE_NUMBER", mobileNo!!);
 
 							if (dob != null && dob!!.isNotEmpty())
-								w_2.a(activity, "USER_DOB", dob!!);
+								ActivityHelper.savePreference(activity, "USER_DOB", dob!!);
 
 							if (gender != null && gender!!.isNotEmpty())
-								w_2.a(activity, "USER_GENDER", gender!!);
+								ActivityHelper.savePreference(activity, "USER_GENDER", gender!!);
 
 							if (profileimage != null && profileimage!!.isNotEmpty())
-								w_2.a(activity, "USER_IMAGE", profileimage!!);
+								ActivityHelper.savePreference(activity, "USER_IMAGE", profileimage!!);
 
-							w_2.a(activity, "LOGIN_WITH", logintype.toString());
+							ActivityHelper.savePreference(activity, "LOGIN_WITH", logintype.toString());
 
 							// PREV_CART_COUNT becomes the new cartcount when any CART_COUNT was
 							// stored before, else "0"; for example stored "3" and cartcount 5 give
 							// PREV_CART_COUNT "5" and CART_COUNT "5".
-							var previousCartCount = w_2.a(activity, "CART_COUNT");
+							var previousCartCount = ActivityHelper.getFromPrefs(activity, "CART_COUNT");
 							if (previousCartCount!!.isNotEmpty())
 								previousCartCount = cartcount.toString();
 							else
 								previousCartCount = "0";
-							w_2.a(activity, "PREV_CART_COUNT", previousCartCount);
+							ActivityHelper.savePreference(activity, "PREV_CART_COUNT", previousCartCount);
 
-							w_2.a(activity, "CART_COUNT", cartcount.toString())
+							ActivityHelper.savePreference(activity, "CART_COUNT", cartcount.toString())
 
 							if (country_fk_id != null && country_fk_id!!.isNotEmpty()) {
-								w_2.a(
+								ActivityHelper.savePreference(
 									activity,
 									"COUNTRY_ID",
 									country_fk_id!!.toString()
 								)
 							}
 							if (dialcode != null && dialcode!!.isNotEmpty()) {
-								w_2.a(
+								ActivityHelper.savePreference(
 									activity,
 									"COUNTRY_CODE",
 									dialcode!!.toString()
@@ -91,7 +91,7 @@ class SignInCustomerCallback(
 							// USER_ID.
 							activity.startActivityForResult(
 								Intent(activity, CreateAccountActivity::class.java).putExtra(
-									PrefKeys.getEmailKey(),
+									PrefKeys.getKEY_EMAIL(),
 									email
 								).putExtra("FROM_SIGNIN", true).putExtra("LOGIN_VALUETYPE", 1).putExtra("LOGIN_WITH", loginType).putExtra("USER_ID",this.id), 1002
 							)
@@ -107,7 +107,7 @@ class SignInCustomerCallback(
 
 			else -> {
 				activity.cancelProgressBar(view)
-				w_2.b(activity, message)
+				ActivityHelper.showToast(activity, message)
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import com.android.fashiongathering.login.response.VerifyOtpResponse
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import n.w.w_2
+import common.util.ActivityHelper
 import retrofit2.Call
 
 /**
@@ -20,7 +20,7 @@ class VerifyOtpCallback(
 	private val callback: Call<*>
 ): BaseApiCallback<VerifyOtpResponse>() {
 
-	override fun onSuccess(success: Any?, message: String?) {
+	override fun onSuccess(success: VerifyOtpResponse?, message: String?) {
 		activity.cancelProgressBar(activity.anchorView)
 		when((success as VerifyOtpResponse).responseStatus){
 			1-> when {
@@ -29,10 +29,10 @@ class VerifyOtpCallback(
 				activity.requestFrom == 2 -> {
 					activity.finish()
 					activity.startActivityForResult(Intent(activity, SetPasswordActivity::class.java).putExtra(
-						PrefKeys.getEmailKey(), email),12345);
+						PrefKeys.getKEY_EMAIL(), email),12345);
 				}
 			}
-			else-> w_2.b(activity, message)
+			else-> ActivityHelper.showToast(activity, message)
 		}
 	}
 

@@ -15,14 +15,14 @@ class NotificationScrollListener(private val activity: NotificationListActivity)
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val visibleItemCount =
-            (recyclerView.layoutManager as LinearLayoutManager)!!.Q()
-        val totalItemCount: Int = (recyclerView.layoutManager as LinearLayoutManager)!!.T()
-        val pastVisibleItems: Int = (recyclerView.layoutManager as LinearLayoutManager)!!.j()
+            (recyclerView.layoutManager as LinearLayoutManager)!!.childCount
+        val totalItemCount: Int = (recyclerView.layoutManager as LinearLayoutManager)!!.findFirstVisibleItemPosition()
+        val pastVisibleItems: Int = (recyclerView.layoutManager as LinearLayoutManager)!!.itemCount
         // Load the next page once the end of the list has been reached
         if (activity.isLoading && activity.hasMoreData) {
             if (visibleItemCount + totalItemCount >= pastVisibleItems) {
                 activity.isLoading = false
-                (activity.getCachedView(ViewIds.loadMoreProgressBar) as ProgressBar).visibility =
+                (activity.findViewById<View>(ViewIds.loadMoreProgressBar) as ProgressBar).visibility =
                     View.VISIBLE
                 // The page is read from activity.pageNo at the moment the threshold is met.
                 activity.loadPage(activity.pageNo)

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import b.k.a.u_2;
+import com.squareup.picasso.Picasso;
 
 public final class LoadImageRunnable implements Runnable {
   public final String url;
@@ -16,6 +16,6 @@ public final class LoadImageRunnable implements Runnable {
   public final void run() {
     // Runs the image load and hands the result to the target, so the notification is posted from
     // the target's callbacks.
-    u_2.a().a(url).a(target);
+    Picasso.get().load(url).into(target);
   }
 }

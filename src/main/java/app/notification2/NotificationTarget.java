@@ -7,20 +7,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.k.a.d0;
-import b.k.a.u_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import com.android.fashiongathering.pushnotification.MyFirebaseMessagingService;
 import com.fashiongathering.R;
 
-import n.i.e.f;
-import n.i.e.g;
-import n.i.e.h;
-
 /**
  * Image-load callback that posts a push notification; all fields are fixed at construction.
  */
-public final class NotificationTarget implements d0 {
+public final class NotificationTarget implements Target {
   public final MyFirebaseMessagingService service;
   public final String title;
   public final String text;
@@ -31,34 +30,34 @@ public final class NotificationTarget implements d0 {
   public final Context context;
 
   @Override
-  public void a(Bitmap bitmap, u_2.c from) {
+  public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
     // Builds the notification on the default channel once the image has loaded, with the bitmap as
     // both the big picture and the large icon.
-    h notificationBuilder = new h(this.service, this.service.getString(R.string.default_notification_channel_id));
-    notificationBuilder.O.icon = R.drawable.icon;
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.service, this.service.getString(R.string.default_notification_channel_id));
+    notificationBuilder.setSmallIcon(R.drawable.icon);
 
-    notificationBuilder.b(this.title);
-    notificationBuilder.a(this.text);
-    g titleStyle = new g();
-    titleStyle.a(this.title);
-    notificationBuilder.a(titleStyle);
-    g textStyle = new g();
-    textStyle.a(this.text);
-    notificationBuilder.a(textStyle);
+    notificationBuilder.setContentTitle(this.title);
+    notificationBuilder.setContentText(this.text);
+    NotificationCompat.BigTextStyle titleStyle = new NotificationCompat.BigTextStyle();
+    titleStyle.bigText(this.title);
+    notificationBuilder.setStyle(titleStyle);
+    NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+    textStyle.bigText(this.text);
+    notificationBuilder.setStyle(textStyle);
     // The notification is dismissed when tapped.
-    notificationBuilder.a(true);
-    f pictureStyle = new f();
-    pictureStyle.e = bitmap;
-    notificationBuilder.a(pictureStyle);
-    notificationBuilder.a(this.imageUri);
-    notificationBuilder.f = contentIntent;
-    notificationBuilder.a(bitmap);
+    notificationBuilder.setAutoCancel(true);
+    NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+    pictureStyle.bigPicture(bitmap);
+    notificationBuilder.setStyle(pictureStyle);
+    notificationBuilder.setSound(this.imageUri);
+    notificationBuilder.setContentIntent(contentIntent);
+    notificationBuilder.setLargeIcon(bitmap);
 
     // Accent colour tints the small icon and header.
-    notificationBuilder.C = n.i.f.a.a(this.context, R.color.colorAccent);
+    notificationBuilder.setColor(ContextCompat.getColor(this.context, R.color.colorAccent));
 
     // Posting with the same id replaces any earlier notification that used it.
-    this.notificationManager.notify(this.notificationId, notificationBuilder.a());
+    this.notificationManager.notify(this.notificationId, notificationBuilder.build());
   }
 
   /**
@@ -66,12 +65,12 @@ public final class NotificationTarget implements d0 {
    * or failure.
    */
   @Override
-  public void a(Drawable drawable) {
+  public void onPrepareLoad(Drawable drawable) {
   }
 
   // Image could not be loaded: show the notification without it
   @Override
-  public void a(Exception e, Drawable errorDrawable) {
+  public void onBitmapFailed(Exception e, Drawable errorDrawable) {
     // Falls back to a text-only notification with the same id, so one of the two paths always
     // posts.
     MyFirebaseMessagingService.showNotificationFromService(this.service, this.title, this.text, this.imageUri, this.notificationManager, this.contentIntent, this.notificationId);

@@ -29,8 +29,8 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         // ask for the next page once the last item is reached
         if (!adapter.isLoading && layoutManager != null) {
             // Paging starts only once more than 9 orders are loaded; with fewer, the list is taken
-            // as complete. The request fires when the layout manager's R() equals the last index.
-            if (adapter.orders.size() > 9 && layoutManager.R() == adapter.orders.size() - 1) {
+            // as complete. The request fires when the last visible position is the last index.
+            if (adapter.orders.size() > 9 && layoutManager.findLastVisibleItemPosition() == adapter.orders.size() - 1) {
                 adapter.loadMoreListener.onFilterToggled(adapter.currentPage);
                 // Set after the callback, so clearing isLoading inside the callback is overwritten
                 // here.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.prefs.ProductUtils;
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.my_order.OrderDetailsResponse;
 import com.fashiongathering.R;
@@ -58,7 +58,7 @@ public final class OrderDetailAdapter  extends RecyclerView.Adapter{
             (viewHolder.itemView.findViewById(ViewIds.tv_size)).setVisibility(View.VISIBLE);
             viewHolder.itemView.findViewById(ViewIds.divider_view).setVisibility(View.VISIBLE);
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.tv_size)).setText(p.getSize() );
-            ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productName)).setText(ProductUtils.Companion.capitalizeWords(p.getItemName()));
+            ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productName)).setText(ProductUtils.Helpers.capitalizeWords(p.getItemName()));
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.tv_qty)).setText(String.valueOf(p.getQty()));
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productPrice)).setText( String.format("%.3f",p.getSalesPrice()) + " KD");
 
@@ -100,9 +100,9 @@ public final class OrderDetailAdapter  extends RecyclerView.Adapter{
             }
             // An empty or null image URL skips loading and leaves the previous image.
             if (p.getProductImage() != null && !p.getProductImage().isEmpty()) {
-                y request = ImageLoaderHolder.Companion.getInstance(context).a(p.getProductImage());
-                request.a(R.drawable.product_list_placeholder);
-                request.a((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
+                RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(p.getProductImage());
+                request.placeholder(R.drawable.product_list_placeholder);
+                request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
             }
             viewHolder.itemView.setOnClickListener(new OpenCustomOrderClickListener(this,p));
 

@@ -18,7 +18,7 @@ import app.prefs.ProductUtils;
 import app.product.ui.FilterToggleListener;
 import app.model.status.OrderStatus;
 import app.listing.ui.TimelineAdapter;
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.customOrder.model.TimeLineModel;
 import com.android.fashiongathering.customOrder.model.responses.cartResponse.ItemImage;
@@ -117,7 +117,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             }
 
 
-            ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productName)).setText(ProductUtils.Companion.capitalizeWords(p.getItemName()));
+            ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productName)).setText(ProductUtils.Helpers.capitalizeWords(p.getItemName()));
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.tv_size)).setText(p.getSize());
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.tv_size)).setVisibility(View.VISIBLE);
             viewHolder.itemView.findViewById(ViewIds.divider_view).setVisibility(View.VISIBLE);
@@ -130,9 +130,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                     && !p.getItemImages().isEmpty()) {
                 ItemImage image = p.getItemImages().get(0);
                 if (!TextUtils.isEmpty(image != null ? image.getProductImage() : null)) {
-                    y request = ImageLoaderHolder.Companion.getInstance(context).a(image.getProductImage());
-                    request.a(R.drawable.product_list_placeholder);
-                    request.a((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
+                    RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(image.getProductImage());
+                    request.placeholder(R.drawable.product_list_placeholder);
+                    request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
                 }
             }
 

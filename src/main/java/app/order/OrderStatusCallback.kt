@@ -5,14 +5,14 @@ import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.my_order.MyOrdersActivity
 import com.android.fashiongathering.my_order.model.MyOrderStatusReponse
 import common.util.ActivityHelper
-import w.b_2
+import retrofit2.Call
 
 /**
  * Delivers the order status list to MyOrdersActivity.
  */
 class OrderStatusCallback(
     private val activity: MyOrdersActivity,
-    private val call: b_2
+    private val call: Call<*>
 ) : BaseApiCallback<MyOrderStatusReponse>() {
 
     /**
@@ -20,14 +20,14 @@ class OrderStatusCallback(
      */
     override fun onError(error: ApiError?) {
         call.cancel()
-        ActivityHelper.showMessage(activity, error!!.message)
+        ActivityHelper.showToast(activity, error!!.message)
     }
 
-    override fun onSuccess(result: Any?, message: String?) {
+    override fun onSuccess(result: MyOrderStatusReponse?, message: String?) {
         val reponse = result as MyOrderStatusReponse
         // Any status other than 1 leaves the current list unchanged and shows nothing.
         if (reponse.responseStatus==1){
-            activity.setOrders(reponse.responseCollection!!)
+            activity.orders = reponse.responseCollection!!
         }
     }
 }

@@ -6,9 +6,10 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import n.m.a.d;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import s.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Permission groups and helpers for checking and requesting runtime permissions.
@@ -19,6 +20,9 @@ public final class PermissionUtils {
      * Static entry point. Its constructor ignores the null marker argument.
      */
     public static final Helper Helper = new Helper(null);
+
+    // The same helper for Kotlin callers, where the name Helper means the nested class.
+    public static final Helper companion = Helper;
 
     public static final String[] locationPermissions = {
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -61,7 +65,7 @@ public final class PermissionUtils {
          * otherwise, when {@code requestPermission} is set, requests the missing ones with {@code requestCode} as the permission request code.
          */
         public final boolean checkAndRequestPermissions(
-                d activity, String[] permissions, boolean requestPermission,
+                FragmentActivity activity, String[] permissions, boolean requestPermission,
                 int requestCode
         ) {
 
@@ -70,7 +74,7 @@ public final class PermissionUtils {
             boolean allGranted = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String permission : permissions) {
-                    allGranted = n.i.f.a.a(
+                    allGranted = ContextCompat.checkSelfPermission(
                             activity,
                             permission
                     ) == PackageManager.PERMISSION_GRANTED;
@@ -88,7 +92,7 @@ public final class PermissionUtils {
                 for (String permission : permissions) {
                     // Only permissions reported as denied are requested. The rest are already
                     // granted.
-                    boolean isDenied = n.i.f.a.a(
+                    boolean isDenied = ContextCompat.checkSelfPermission(
                             activity,
                             permission
                     ) == PackageManager.PERMISSION_DENIED;

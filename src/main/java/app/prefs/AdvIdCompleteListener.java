@@ -1,34 +1,36 @@
 package app.prefs;
 
-import b.g.a.b.m.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-import s.s.c.Intrinsics;
-import s.s.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Completion callback that copies a field of a successful task result into target.b.
+ * Completion callback that copies the token of a successful task result into target.element.
  */
-public final class AdvIdCompleteListener<TResult> implements b.g.a.b.m.e<b.g.b.r.a> {
-    public final n_2 target;
+public final class AdvIdCompleteListener<TResult> implements OnCompleteListener<InstanceIdResult> {
+    public final Ref.ObjectRef<String> target;
 
-    public AdvIdCompleteListener(n_2 target) {
+    public AdvIdCompleteListener(Ref.ObjectRef<String> target) {
         this.target = target;
     }
 
     @Override
-    public final void onComplete(k<b.g.b.r.a> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         // Null task fails fast through Intrinsics instead of continuing.
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
-        // Failed tasks leave target.b unchanged.
-        if (!task.d()) {
+        // Failed tasks leave target.element unchanged.
+        if (!task.isSuccessful()) {
             return;
         }
-        n_2 ref = this.target;
-        b.g.b.r.a value = task.b();
+        Ref.ObjectRef<String> ref = this.target;
+        InstanceIdResult value = task.getResult();
         // A null result becomes the string "null", not a null reference.
-        ref.b = String.valueOf(value != null ? ((b.g.b.r.d) value).b : null);
+        ref.element = String.valueOf(value != null ? value.getToken() : null);
     }
 }

@@ -25,15 +25,16 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.res.ResourcesCompat
 import com.android.fashiongathering.activity.WebViewActivity
 import com.android.fashiongathering.products.response.ProductDetailResponse
 import com.fashiongathering.R
 import com.google.firebase.iid.FirebaseInstanceId
 
 import app.ui.RecyclerViewHelper.AppUtils
-import b.k.a.d0
-import b.k.a.u_2
-import core.prefs.ActivityHelper
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import common.util.ActivityHelper
 
 import java.io.IOException
 import java.text.DecimalFormat
@@ -80,7 +81,7 @@ class ProductUtils {
 
         fun capitalizeWords(tempString: String): String {
 
-            var s = tempString.toLowerCase(java.util.Locale.getDefault())
+            var s = tempString.lowercase(java.util.Locale.getDefault())
             s = s.replace("/", "", true)
             // A single pass turns runs of four spaces into two, so longer runs still leave empty
             // words in the split.
@@ -91,12 +92,12 @@ class ProductUtils {
             s.split(" ").dropLastWhile { it.isEmpty() }.forEach {
                 var str1 = it
                 // When capitalization is disabled the words stay fully lowercased.
-                if (!ActivityHelper.isCapitalizationDisabled()) {
+                if (!ActivityHelper.isArabic()) {
                     // Words that start with a digit are left lowercased rather than capitalized.
                     if (str1.isEmpty() || Character.isDigit(str1[0]) || Character.isSpaceChar(str1[0])) {
 
                     } else {
-                        val string = it.substring(0, 1).toUpperCase(java.util.Locale.getDefault())
+                        val string = it.substring(0, 1).uppercase(java.util.Locale.getDefault())
 
                         str1 = string + it.substring(1)
 
@@ -204,16 +205,16 @@ class ProductUtils {
 
         fun shareProduct(context: Context, productDetailResponse: ProductDetailResponse, text: String) {
             try {
-                val target: d0 = object : d0 {
-                    override fun a(drawable: Drawable?) {
+                val target: Target = object : Target {
+                    override fun onPrepareLoad(drawable: Drawable?) {
 
                     }
 
-                    override fun a(e: Exception?, drawable: Drawable?) {
+                    override fun onBitmapFailed(e: Exception?, drawable: Drawable?) {
 
                     }
 
-                    override fun a(bitmap: Bitmap?, loadedFrom: u_2.c?) {
+                    override fun onBitmapLoaded(bitmap: Bitmap?, loadedFrom: Picasso.LoadedFrom?) {
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.putExtra(Intent.EXTRA_TEXT, "${context.getString(R.string.let_me_recommend)} ${productDetailResponse.response!!.itemDetailList!!.itemNameEn}\n$text")
                         intent.type = "text/plain"
@@ -230,7 +231,7 @@ class ProductUtils {
                 Handler(Looper.getMainLooper()).post {
                     // With no images the target is never called and nothing is shared.
                     if (productDetailResponse.response!!.itemImageList!!.isNotEmpty()) {
-                        u_2.a().a(productDetailResponse.response!!.itemImageList?.get(0)?.productImage).a(target)
+                        Picasso.get().load(productDetailResponse.response!!.itemImageList?.get(0)?.productImage).into(target)
                     }
                 }
 
@@ -261,7 +262,7 @@ class ProductUtils {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.typeface = m.a.a.a.a.a(context, R.font.roboto_medium)
+                ds.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
                 ds.isUnderlineText = true
                 ds.color = Color.parseColor("#000000")
             }

@@ -6,23 +6,23 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.drawer.adapter.GroupAdapter
 import app.imageloader.ViewIds
-import b.g.c.l
+import com.google.gson.GsonBuilder
 import com.android.fashiongathering.dashboard.response.GroupLIstResponse
 import com.fashiongathering.R
-import n.t.d.g
-import n.w.w_2
-import w.b_2
+import androidx.recyclerview.widget.DefaultItemAnimator
+import common.util.ActivityHelper
+import retrofit2.Call
 
 /**
  * Binds the group list returned for the search screen into the fragment's category grid. The call
  * is kept so that it can be cancelled on error.
  */
-class CategoryCallback(val fragment:SearchFragment, val call: b_2<GroupLIstResponse>) : BaseApiCallback<GroupLIstResponse>() {
+class CategoryCallback(val fragment:SearchFragment, val call: Call<GroupLIstResponse>) : BaseApiCallback<GroupLIstResponse>() {
     override fun onError(error: ApiError?) {
         call.cancel()
     }
 
-    override fun onSuccess(result: Any?, tag: String?)
+    override fun onSuccess(result: GroupLIstResponse?, tag: String?)
     {
         val response = result as GroupLIstResponse
         if (fragment.activity != null) {
@@ -31,18 +31,18 @@ class CategoryCallback(val fragment:SearchFragment, val call: b_2<GroupLIstRespo
             if (response.getResponseStatus() == 1) {
                 if (response.getResponseCollection()!!.isNotEmpty())
                 {
-                    val gson = l()
+                    val gson = GsonBuilder()
                     // The flag is cleared on the builder before it is built, so it shapes the JSON
                     // that is cached below.
-                    gson.m = false
-                    val json = gson.a().a(response.getResponseCollection())
+                    gson.disableHtmlEscaping()
+                    val json = gson.create().toJson(response.getResponseCollection())
                     // Cache the category list as JSON
-                    w_2.a(fragment.activity!!, "CATEGORY_DATA", json)
+                    ActivityHelper.savePreference(fragment.activity!!, "CATEGORY_DATA", json)
                     val categoryList = response.getResponseCollection()!!
                     fragment.rootView.findViewById<RecyclerView>(ViewIds.rcvCategoryList).layoutManager = GridLayoutManager(fragment.activity,3)
                     fragment.rootView.findViewById<RecyclerView>(ViewIds.rcvCategoryList).setHasFixedSize(true)
                     fragment.rootView.findViewById<RecyclerView>(ViewIds.rcvCategoryList).setNestedScrollingEnabled(true)
-                    fragment.rootView.findViewById<RecyclerView>(ViewIds.rcvCategoryList).setItemAnimator(g())
+                    fragment.rootView.findViewById<RecyclerView>(ViewIds.rcvCategoryList).setItemAnimator(DefaultItemAnimator())
                     // The adapter is created only while an activity is attached, and it is
                     // assigned before being set on the list.
                     if (fragment.activity!=null) {

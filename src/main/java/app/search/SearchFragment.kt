@@ -1,6 +1,7 @@
 package app.search
 
 import android.content.ContentValues
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -20,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseFragment
+import app.listener.ActionListener
+import app.listener.BaseFragment
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.db.AppDatabaseHelper
@@ -30,6 +31,7 @@ import app.drawer.adapter.GroupAdapter
 import app.imageloader.ViewIds
 import app.search.adapter.SearchAdapter
 import com.android.fashiongathering.dashboard.request.BrandListRequest
+import com.android.fashiongathering.products.ProductListActivity
 import com.android.fashiongathering.search.SearchRequest
 import com.android.fashiongathering.search.SearchResponse
 import com.fashiongathering.R
@@ -53,25 +55,25 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registers this fragment as the listener for retrySearch and deleteSearchKeyword.
-        actionListener = this
+        // Registers this fragment as the listener for onAction (retrying the search).
+        listener = this
         rootView =  inflater.inflate(R.layout.fragment_search, null)
         return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isNetworkAvailable()) {
+        if (isConnected) {
             val brandListRequest = BrandListRequest()
             // Requests the first page of groups, 10 records per page.
             brandListRequest.setPageNo(1)
             brandListRequest.setRecordPerPage("10")
             val service =
-                RetrofitFactory.getRetrofit(activity!!).a(ApiService::class.java)
+                RetrofitFactory.getRetrofit(activity!!).create(ApiService::class.java)
             val call = service.getGroupList(brandListRequest, "application/json")
-            call. a(CategoryCallback(this,call))
+            call.enqueue(CategoryCallback(this,call))
         } else {
-            showErrorDialog(getString(R.string.no_connection), R.drawable.noconnection,activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection,activity!!)
         }
 
         // Clearing the box also empties the suggestions and returns to the category grid.
@@ -94,7 +96,7 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Only the search IME action stores the typed term in SEARCH_KEYWORD. Returning
+                // Only the search IME action stores the typed term in SEARCH_KEYWORD and opens the results. Returning
                 // true consumes the action, and other actions fall through to the default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -111,6 +113,7 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        startActivity(Intent(activity, ProductListActivity::class.java).putExtra("KEY_SEARCH_TEXT", searchedTerm).putExtra("KEY_SEARCH_TYPE", ""))
                     }
                     return true
                 }
@@ -140,7 +143,7 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
         })
     }
     fun search(searchTerm: String) {
-        if (isNetworkAvailable()) {
+        if (isConnected) {
             // Earlier results are dropped before the request goes out, so a slow response adds to
             // a list that has already been emptied.
             searchItems.clear()
@@ -148,15 +151,15 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
             val searchRequest = SearchRequest()
             searchRequest.setSearch(searchTerm)
             val service =
-                RetrofitFactory.getRetrofit(activity).a(ApiService::class.java)
+                RetrofitFactory.getRetrofit(activity).create(ApiService::class.java)
             val call = service.getSearchSuggestions(searchRequest, "application/json")
-            call.a(object : BaseApiCallback<SearchResponse>() {
+            call.enqueue(object : BaseApiCallback<SearchResponse>() {
                 override fun onError(error: ApiError?) {
                     call.cancel()
                     requireView().findViewById<ProgressBar>(ViewIds.pb).visibility = View.GONE
-                    showErrorDialog(getString(R.string.something_wrong), R.drawable.somethingwenewrong, activity!!)
+                    showError(getString(R.string.something_wrong), R.drawable.somethingwenewrong, activity!!)
                 }
-                override fun onSuccess(result: Any?, tag: String?) {
+                override fun onSuccess(result: SearchResponse?, tag: String?) {
                     val response = result as SearchResponse
                     // Status 1 with at least one entry maps each entry into a CartItemState row.
                     // Anything else shows the no-record panel.
@@ -194,7 +197,7 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
                 }
             })
         } else {
-            showErrorDialog(getString(R.string.no_connection), R.drawable.noconnection,activity!!)
+            showError(getString(R.string.no_connection), R.drawable.noconnection,activity!!)
         }
     }
 
@@ -202,13 +205,13 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
      * searchKeyword is null until a term longer than two characters has been typed. The !! here
      * throws if a retry comes in before that.
      */
-    override fun retrySearch() {
+    override fun onAction() {
         if (!TextUtils.isEmpty(searchKeyword!!)) {
             search(searchKeyword!!)
         }
     }
 
-    override fun deleteSearchKeyword(id: Int, position: Int) {
+    fun deleteSearchKeyword(id: Int, position: Int) {
         // id 100 clears the whole search history
         if (id == 100) {
             val databaseHandler = AppDatabaseHelper(activity!!, null)

@@ -34,7 +34,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
             // Fires when the last item shows; the index comparison breaks if the list gains
             // headers or footers.
-            if (layoutManager.R() == adapter.items.size() - 1) {
+            if (layoutManager.findLastVisibleItemPosition() == adapter.items.size() - 1) {
                 // Set loading only after the request starts, because the flag also blocks later
                 // scroll callbacks.
                 adapter.pagingController.onFilterToggled(false);

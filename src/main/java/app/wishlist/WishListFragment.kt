@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.BaseFragment
+import app.listener.BaseFragment
 import app.prefs.ChangeListener
 import app.prefs.AppMarker
 import app.product.ui.FilterToggleListener
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.dashboard.ActionListener
-import app.listing.ListUpdateListener
+import app.listener.ActionListener
 import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.login.SignInActivity
 import com.android.fashiongathering.my_order.CurrentPageRequest
@@ -31,7 +30,7 @@ import common.util.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_wishlist.*
 import kotlinx.android.synthetic.main.fragment_wishlist.view.*
 
-class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ListUpdateListener, FilterToggleListener {
+class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ActionListener, FilterToggleListener {
 
     lateinit var rootView: View
     private var pendingView: View? = null
@@ -56,7 +55,7 @@ class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ListUpdateLi
         pageNo = 1
         // This fragment registers itself as the callback before any load so reset, refresh and
         // reload reach it.
-        callback = this
+        listener = this
         showShimmer()
         gridLayoutManager = GridLayoutManager(activity, 2)
         rootView.rcvWishList.layoutManager = gridLayoutManager
@@ -121,25 +120,25 @@ class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ListUpdateLi
     }
 
     override fun reset() {
-        // The view from resetPending is kept so reload can retry that same view later; nothing
-        // happens on reload if it is null.
-        pendingView = resetPending()
+        // The progress view is kept so refresh can hide that same view later; nothing
+        // happens on refresh if it is null.
+        pendingView = showProgress()
     }
 
-    override fun refresh() {
+    override fun onAction() {
        loadWishList()
     }
 
-    override fun reload() {
+    override fun refresh() {
        val view = pendingView
        if (view != null) {
-           reloadPage(view)
+           hideView(view)
        }
     }
 
     private fun loadWishList() {
-        if (!isNetworkAvailable()) {
-            showMessage(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
+        if (!isConnected) {
+            showError(getString(R.string.no_connection), R.drawable.noconnection, activity!!)
         } else {
             // Only the first page swaps the list for the shimmer; later pages keep the list
             // visible and show the small loading row under it instead.
@@ -165,7 +164,7 @@ class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ListUpdateLi
                     }
                     hideShimmer()
                 }
-                override fun onSuccess(body: Any?, message: String?) {
+                override fun onSuccess(body: WishListResponse?, message: String?) {
                     if (pageNo == 1)
                         hideShimmer()
                     else
@@ -233,8 +232,8 @@ class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ListUpdateLi
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    // BaseFragment.onDestroyView calls this; the views are looked up on demand, so nothing is cached.
+    override fun dismissDialog() {
     }
 
     // Sign-in state can change while the fragment is off screen, so the prompt visibility is

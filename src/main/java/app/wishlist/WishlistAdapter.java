@@ -16,13 +16,13 @@ import app.imageloader.ViewIds;
 import app.prefs.AppMarker;
 import app.prefs.ChangeListener;
 import app.prefs.ProductUtils;
-import app.shop.core.dashboard.ActionListener;
+import app.listener.ActionListener;
 import app.product.ui.FilterToggleListener;
 import app.product.ui.ProductDetailsCallback;
 import app.product.ui.SelectionListener;
 
-import b.k.a.u_2;
-import b.k.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.wishlist.WishListResponse;
 import com.fashiongathering.R;
@@ -30,17 +30,17 @@ import com.fashiongathering.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.m.a.d;
-import n.w.w_2;
+import androidx.fragment.app.FragmentActivity;
+import common.util.ActivityHelper;
 
-import s.s.c.m_2;
+import kotlin.jvm.internal.Ref;
 
-import unnamed.WishlistItemClickListener;
+import unnamed.WishListClickListener;
 
 public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ItemViewHolder>
         implements ProductDetailsCallback, SelectionListener {
 
-    public d activity;
+    public FragmentActivity activity;
     public ActionListener cartCounter;
     public boolean loading;
     public WishListResponse.ResponseCollection selectedItem;
@@ -50,7 +50,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     public AppMarker contentView;
     public ChangeListener countListener;
 
-    public WishlistAdapter(Fragment fragment, d fragmentActivity, ActionListener cartCount) {
+    public WishlistAdapter(Fragment fragment, FragmentActivity fragmentActivity, ActionListener cartCount) {
         this.activity = fragmentActivity;
         this.cartCounter = cartCount;
         pagingController = (FilterToggleListener) fragment;
@@ -75,12 +75,12 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     @Override
     public void onSubCategorySelected(String message) {
         countListener.refresh();
-        w_2.b(activity, message);
+        ActivityHelper.showToast(activity, message);
     }
 
     @Override
     public void onCategoryChosen(String message) {
-        w_2.b(activity, message);
+        ActivityHelper.showToast(activity, message);
         countListener.refresh();
     }
 
@@ -88,10 +88,10 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
     public void onBindViewHolder(ItemViewHolder holder, int position) {
 
         // Last click time shared with the remove button's listener
-        m_2 mLastClickTime = new m_2();
+        Ref.LongRef mLastClickTime = new Ref.LongRef();
         // Zero means no earlier click, so the first tap always passes the one-second check in
         // WishlistClickListener.
-        mLastClickTime.b = 0L;
+        mLastClickTime.element = 0L;
 
         try {
             // selectedItem is overwritten on every bind, so after scrolling it points at the last
@@ -99,7 +99,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
             selectedItem = items.get(position);
 
             ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tvItemName))
-                    .setText(ProductUtils.Companion.capitalizeWords(Objects.requireNonNull(selectedItem.getItemName())));
+                    .setText(ProductUtils.Helpers.capitalizeWords(Objects.requireNonNull(selectedItem.getItemName())));
 
             ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tvPrice))
                     .setText(String.valueOf(selectedItem.getOfferprice()) + " KD");
@@ -125,7 +125,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
 
                     discountedPrice.setText(selectedItem.getItemPrice() + " KD");
                     // The percentage text is set while the view stays hidden, so it does not show.
-                    discountedPercentage.setText(w_2.f(selectedItem.getOfferDiscount()) + " % Off");
+                    discountedPercentage.setText(ActivityHelper.formatOffer(selectedItem.getOfferDiscount()) + " % Off");
                     break;
 
                 // Type 1 is a fixed-amount offer, shown as, for example, "3 KD Off ".
@@ -139,12 +139,12 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                     break;
             }
 
-            u_2 imageLoader = ImageLoaderHolder.Companion.getInstance(activity);
-            y request = imageLoader.a(selectedItem.getProductImage());
+            Picasso imageLoader = ImageLoaderHolder.Companion.getInstance(activity);
+            RequestCreator request = imageLoader.load(selectedItem.getProductImage());
             // Loads the image at 612 by 800 pixels instead of full size.
-            request.b_4.a(612, 800);
-            request.a(R.drawable.brandplaceholder);
-            request.a((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
+            request.resize(612, 800);
+            request.placeholder(R.drawable.brandplaceholder);
+            request.into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
         } catch (Exception e) {
             // Any failure while filling the row is logged and the row is left partly bound; the
             // click listeners below are still attached.
@@ -155,9 +155,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
                 .setOnClickListener(new WishlistClickListener(this, mLastClickTime, position));
 
         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem))
-                .setOnClickListener(new WishlistItemClickListener(0, position, this));
+                .setOnClickListener(new WishListClickListener(0, position, this));
 
-        holder.itemView.setOnClickListener(new WishlistItemClickListener(1, position, this));
+        holder.itemView.setOnClickListener(new WishListClickListener(1, position, this));
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -203,7 +203,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.
         countListener.setPosition(items.size());
         // Only the close path updates the shared counter and notifies cartCounter; onRefresh does
         // neither.
-        w_2.b(activity, 1);
+        ActivityHelper.addToCartCount(activity, 1);
         cartCounter.onAction();
     }
 

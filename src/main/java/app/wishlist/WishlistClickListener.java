@@ -9,19 +9,19 @@ import app.cart.remote.CartApi;
 
 import com.android.fashiongathering.login.SignInActivity;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
-import s.s.c.m_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * {@link View.OnClickListener} for the remove button of an item in {@link WishlistAdapter}.
  */
 public final class WishlistClickListener implements View.OnClickListener {
     public final WishlistAdapter adapter;
-    public final m_2 clickTime;
+    public final Ref.LongRef clickTime;
     public final int position;
 
-    public WishlistClickListener(WishlistAdapter adapter, m_2 clickTime, int position) {
+    public WishlistClickListener(WishlistAdapter adapter, Ref.LongRef clickTime, int position) {
         this.adapter = adapter;
         this.clickTime = clickTime;
         this.position = position;
@@ -34,15 +34,15 @@ public final class WishlistClickListener implements View.OnClickListener {
         long currentTime = SystemClock.elapsedRealtime();
         // Taps less than 1000 ms apart are ignored. For example, taps at 5000 and 5600 ms drop the
         // second one.
-        if (currentTime - clickTime.b < 1000) {
+        if (currentTime - clickTime.element < 1000) {
             return;
         }
 
         // The time is stored before the sign-in check, so a tap that leads to sign-in also starts
         // the one-second block.
-        clickTime.b = SystemClock.elapsedRealtime();
+        clickTime.element = SystemClock.elapsedRealtime();
 
-        if (!w_2.e(adapter.activity)) {
+        if (!ActivityHelper.isLoggedIn(adapter.activity)) {
             Activity activity = adapter.activity;
             activity.startActivity(new Intent(activity, SignInActivity.class));
             return;

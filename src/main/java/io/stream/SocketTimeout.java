@@ -6,8 +6,8 @@ import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import s.n.n_2;
-import s.s.c.h;
+import okio.AsyncTimeout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketTimeout extends AsyncTimeout {
 
@@ -36,7 +36,7 @@ public final class SocketTimeout extends AsyncTimeout {
             this.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
         } catch (AssertionError ae) {
             // only the assertion errors accepted by this check are logged, all others are rethrown
-            if (!n_2.a(ae)) {
+            if (!(ae.getCause() != null && ae.getMessage() != null && ae.getMessage().contains("getsockname failed"))) {
                 // Any assertion error the check rejects propagates unchanged to the caller of
                 // timedOut.
                 throw ae;
@@ -50,8 +50,8 @@ public final class SocketTimeout extends AsyncTimeout {
     public SocketTimeout(Socket socket) {
         super();
         if (socket == null) {
-            h.a("socket");
-            // h.a is expected to throw for the null argument; this throw only ends the path for
+            Intrinsics.checkNotNullParameter(null, "socket");
+            // checkNotNullParameter is expected to throw for the null argument; this throw only ends the path for
             // the compiler.
             throw null;
         }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloader.ViewIds;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import com.android.fashiongathering.address.AddNewAddressActivity;
 import com.android.fashiongathering.address.GetAddressResponse;
 import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
@@ -38,7 +38,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // Each binding rewrites every field and visibility, because recycled rows still carry the
@@ -46,48 +46,48 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         GetAddressResponse.ResponseCollection collection = items.get(position);
         if (collection.getIsdefault()) {
             View itemView = holder.itemView;
-            Intrinsics.a((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
             TextView tvDefault = (AppCompatTextView) itemView.findViewById(ViewIds.tvDefault);
-            Intrinsics.a((Object) tvDefault, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue((Object) tvDefault, "holder.itemView.tvDefault");
             tvDefault.setVisibility(View.VISIBLE);
         } else {
             View itemView2 = holder.itemView;
-            Intrinsics.a((Object) itemView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView2, "holder.itemView");
             TextView tvDefault2 = (AppCompatTextView) itemView2.findViewById(ViewIds.tvDefault);
-            Intrinsics.a((Object) tvDefault2, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue((Object) tvDefault2, "holder.itemView.tvDefault");
             tvDefault2.setVisibility(View.GONE);
         }
 
         View itemView3 = holder.itemView;
-        Intrinsics.a((Object) itemView3, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView3, "holder.itemView");
         AppCompatTextView tvUserName = itemView3.findViewById(ViewIds.tvUserName);
-        Intrinsics.a((Object) tvUserName, "holder.itemView.tvUserName");
+        Intrinsics.checkNotNullExpressionValue((Object) tvUserName, "holder.itemView.tvUserName");
         tvUserName.setText(collection.getName());
 
         View itemView4 = holder.itemView;
-        Intrinsics.a((Object) itemView4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView4, "holder.itemView");
         AppCompatTextView tvAddress = itemView4.findViewById(ViewIds.tvAddress);
-        Intrinsics.a((Object) tvAddress, "holder.itemView.tvAddress");
+        Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "holder.itemView.tvAddress");
         tvAddress.setText(collection.getAddress());
 
         View itemView5 = holder.itemView;
-        Intrinsics.a((Object) itemView5, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView5, "holder.itemView");
         AppCompatTextView tvAddressCity = itemView5.findViewById(ViewIds.tvAddressCity);
-        Intrinsics.a((Object) tvAddressCity, "holder.itemView.tvAddressCity");
+        Intrinsics.checkNotNullExpressionValue((Object) tvAddressCity, "holder.itemView.tvAddressCity");
         // The city goes through String.valueOf, so a null city shows as "null"; the other parts
         // are appended as they stand.
         tvAddressCity.setText(new StringBuilder().append(String.valueOf(collection.getCity())).append(" , ").append(collection.getGovernorate()).append(", ").append(collection.getCountry()).toString());
 
         View itemView6 = holder.itemView;
-        Intrinsics.a((Object) itemView6, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView6, "holder.itemView");
         AppCompatTextView tvMobileNo = itemView6.findViewById(ViewIds.tvMobileNo);
-        Intrinsics.a((Object) tvMobileNo, "holder.itemView.tvMobileNo");
+        Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo, "holder.itemView.tvMobileNo");
         // Shows the dial code and number joined by " - "; unlike SelectionAdapter, there is no
         // branch for an empty dial code.
         tvMobileNo.setText(new StringBuilder().append(collection.getDialcode()).append(" - ").append(collection.getMobileNo()).toString());
 
         View itemView7 = holder.itemView;
-        Intrinsics.a((Object) itemView7, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView7, "holder.itemView");
         ((AppCompatImageView) itemView7.findViewById(ViewIds.ivMore)).setOnClickListener(new MoreClickListener(this, holder, position, collection));
 
         TextView tvAddressType;
@@ -98,31 +98,31 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             if (type == null || type.intValue() != 3) {
                 if (type == null || type.intValue() != 2) {
                     View itemView11 = holder.itemView;
-                    Intrinsics.a((Object) itemView11, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) itemView11, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView11.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     // Only this branch changes visibility; the labelled branches never set it back
                     // to visible, so a recycled row hidden here stays hidden.
                     tvAddressType.setVisibility(View.GONE);
                 } else {
                     View itemView10 = holder.itemView;
-                    Intrinsics.a((Object) itemView10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) itemView10, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
                 }
             } else {
                 View itemView9 = holder.itemView;
-                Intrinsics.a((Object) itemView9, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue((Object) itemView9, "holder.itemView");
                 tvAddressType = (AppCompatTextView) itemView9.findViewById(ViewIds.tvAddressType);
-                Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
             }
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.a((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
-            Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+            Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
         }
 
@@ -133,11 +133,11 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     @Override
     public AddressAdapter.AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_address_layout, parent, false);
-        Intrinsics.a((Object) inflate, "LayoutInflater.from(cont…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(cont…      false\n            )");
         return new AddressViewHolder(inflate);
     }
 
@@ -145,7 +145,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         public AddressViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }
@@ -163,7 +163,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
      */
     public final void showOptionsMenu(AddressViewHolder holder, GetAddressResponse.ResponseCollection collection, int position, boolean isDefault) {
         View itemView = holder.itemView;
-        Intrinsics.a((Object) itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
         PopupMenu popupMenu = new PopupMenu(context, (AppCompatImageView) itemView.findViewById(ViewIds.ivMore));
         popupMenu.inflate(R.menu.address_options_menu);
         // The default address cannot be set as default again, so its first menu entry is hidden
@@ -171,14 +171,14 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             // This relies on the set-default entry being first in address_options_menu; changing
             // the menu order would hide a different entry.
             MenuItem item = popupMenu.getMenu().getItem(0);
-            Intrinsics.a((Object) item, "popupMenu.menu.getItem(0)");
+            Intrinsics.checkNotNullExpressionValue((Object) item, "popupMenu.menu.getItem(0)");
             item.setVisible(false);
         }
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 if (menuItem == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int itemId = menuItem.getItemId();
@@ -191,7 +191,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                             intent.putExtra("ADDRESS_DATA", collection);
                             BaseActivity baseActivity = AddressAdapter.this.context;
                             if (baseActivity == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             baseActivity.startActivityForResult(intent, 1011);
@@ -202,7 +202,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                         if (listener != null) {
                             listener.setDefaultAddress(id);
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -213,7 +213,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                         // the list size here.
                         listener2.deleteAddress(collection, position);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

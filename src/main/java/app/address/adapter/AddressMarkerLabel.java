@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fashiongathering.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the label view for a map marker; the view must exist before bindLabel is called.
  */
-public final class AddressMarkerLabel implements b.g.a.b.i.b_2.a {
+public final class AddressMarkerLabel implements GoogleMap.InfoWindowAdapter {
 
     public View labelView;
 
@@ -29,17 +31,29 @@ public final class AddressMarkerLabel implements b.g.a.b.i.b_2.a {
      * Throws through Intrinsics when no view was inflated, which happens when the no-argument
      * constructor was used.
      */
-    public final void bindLabel(b.g.a.b.i.h.b_2 item) {
+    public final void bindLabel(Marker item) {
         View view = labelView;
         if (view != null) {
             TextView tvAddress = (AppCompatTextView) view.findViewById(R.id.tv_address);
-            Intrinsics.a((Object) tvAddress, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "tvAddress");
             // Missing item or missing address shows an empty label
-            String address = item != null ? item.b() : null;
+            String address = item != null ? item.getTitle() : null;
             tvAddress.setText(address != null ? address : "");
         } else {
-            Intrinsics.b("labelView");
+            Intrinsics.throwUninitializedPropertyAccessException("labelView");
             throw null;
         }
+    }
+
+    // The map keeps its default frame and shows the bound label inside it.
+    @Override
+    public View getInfoWindow(Marker marker) {
+        return null;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        bindLabel(marker);
+        return labelView;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.fashiongathering.address.GetAddressResponse;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enforces single selection: it clears every item's checked flag, marks the clicked one and
@@ -37,7 +37,7 @@ public final class CheckClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onSelectAddress(collection);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

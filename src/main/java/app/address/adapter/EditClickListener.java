@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.fashiongathering.address.GetAddressResponse;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a row's edit text to the activity's SelectionListener with that row's address.
@@ -27,7 +27,7 @@ public final class EditClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onEditAddress(collection);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.fashiongathering.address.GetAddressResponse;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the options menu for one address row, capturing the adapter, holder, position and item at
@@ -31,7 +31,7 @@ public final class MoreClickListener implements View.OnClickListener {
         // Reads the item again by its captured position, which can be out of range if the list
         // shrank after binding.
         Object obj = addressAdapter.items.get(position);
-        Intrinsics.a(obj, "list.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "list.get(position)");
         // The list size, not the item position, is passed on as the index argument
         adapter.showOptionsMenu(addressViewHolder, (GetAddressResponse.ResponseCollection) obj, addressAdapter.items.size(), collection.getIsdefault());
     }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloader.ViewIds;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import com.android.fashiongathering.address.GetAddressResponse;
 import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.SelectionViewHolder> {
 
@@ -37,7 +37,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
     @Override
     public void onBindViewHolder(SelectionViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         GetAddressResponse.ResponseCollection collection = items.get(position);
@@ -45,39 +45,39 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         // item set.
         if (items.get(position).getIsdefault()) {
             View itemView = holder.itemView;
-            Intrinsics.a((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
             TextView tvDefault = (AppCompatTextView) itemView.findViewById(ViewIds.tvDefault);
-            Intrinsics.a((Object) tvDefault, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue((Object) tvDefault, "holder.itemView.tvDefault");
             tvDefault.setVisibility(View.VISIBLE);
         } else {
             View itemView2 = holder.itemView;
-            Intrinsics.a((Object) itemView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView2, "holder.itemView");
             TextView tvDefault2 = (AppCompatTextView) itemView2.findViewById(ViewIds.tvDefault);
-            Intrinsics.a((Object) tvDefault2, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue((Object) tvDefault2, "holder.itemView.tvDefault");
             tvDefault2.setVisibility(View.GONE);
         }
         View itemView3 = holder.itemView;
-        Intrinsics.a((Object) itemView3, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView3, "holder.itemView");
         ((AppCompatTextView) itemView3.findViewById(ViewIds.tv_edit)).setOnClickListener(new EditClickListener(this, collection));
 
         View itemView4 = holder.itemView;
-        Intrinsics.a((Object) itemView4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView4, "holder.itemView");
         RadioButton rb_check_address = itemView4.findViewById(ViewIds.rb_check_address);
-        Intrinsics.a((Object) rb_check_address, "holder.itemView.rb_check_address");
+        Intrinsics.checkNotNullExpressionValue((Object) rb_check_address, "holder.itemView.rb_check_address");
         // The radio state comes from the item's checked flag, so selection survives recycling and
         // notifyDataSetChanged.
         rb_check_address.setChecked(collection.isChecked());
 
         View itemView5 = holder.itemView;
-        Intrinsics.a((Object) itemView5, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView5, "holder.itemView");
         AppCompatTextView tvUserName = itemView5.findViewById(ViewIds.tvUserName);
-        Intrinsics.a((Object) tvUserName, "holder.itemView.tvUserName");
+        Intrinsics.checkNotNullExpressionValue((Object) tvUserName, "holder.itemView.tvUserName");
         tvUserName.setText(collection.getName());
 
         View itemView6 = holder.itemView;
-        Intrinsics.a((Object) itemView6, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView6, "holder.itemView");
         AppCompatTextView tvAddress = itemView6.findViewById(ViewIds.tvAddress);
-        Intrinsics.a((Object) tvAddress, "holder.itemView.tvAddress");
+        Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "holder.itemView.tvAddress");
         tvAddress.setText(collection.getAddress());
 
 
@@ -86,22 +86,22 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         // shows as "null".
         if (dialcode != null && dialcode.length() > 0) {
             View itemView7 = holder.itemView;
-            Intrinsics.a((Object) itemView7, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView7, "holder.itemView");
             AppCompatTextView tvMobileNo = itemView7.findViewById(ViewIds.tvMobileNo);
-            Intrinsics.a((Object) tvMobileNo, "holder.itemView.tvMobileNo");
+            Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo, "holder.itemView.tvMobileNo");
             tvMobileNo.setText(dialcode + " - " + collection.getMobileNo());
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.a((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
             AppCompatTextView tvMobileNo2 = itemView8.findViewById(ViewIds.tvMobileNo);
-            Intrinsics.a((Object) tvMobileNo2, "holder.itemView.tvMobileNo");
+            Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo2, "holder.itemView.tvMobileNo");
             tvMobileNo2.setText(String.valueOf(collection.getMobileNo()));
         }
 
         View itemView9 = holder.itemView;
-        Intrinsics.a((Object) itemView9, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView9, "holder.itemView");
         AppCompatTextView tvAddressGovCity = itemView9.findViewById(ViewIds.tvAddressGovCity);
-        Intrinsics.a((Object) tvAddressGovCity, "holder.itemView.tvAddressGovCity");
+        Intrinsics.checkNotNullExpressionValue((Object) tvAddressGovCity, "holder.itemView.tvAddressGovCity");
         // The separators differ from AddressAdapter: " , " after the city and " ," before the
         // country.
         tvAddressGovCity.setText(new StringBuilder().append(collection.getCity()).append(" , ").append(collection.getGovernorate()).append(" ,").append(collection.getCountry()).toString());
@@ -114,45 +114,45 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
             if (type == null || type.intValue() != 3) {
                 if (type == null || type.intValue() != 2) {
                     View itemView11 = holder.itemView;
-                    Intrinsics.a((Object) itemView11, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) itemView11, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView11.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setVisibility(View.GONE);
                 } else {
                     View itemView10 = holder.itemView;
-                    Intrinsics.a((Object) itemView10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) itemView10, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
                 }
             } else {
                 View itemView13 = holder.itemView;
-                Intrinsics.a((Object) itemView13, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue((Object) itemView13, "holder.itemView");
                 tvAddressType = (AppCompatTextView) itemView13.findViewById(ViewIds.tvAddressType);
-                Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+                Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
             }
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.a((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
-            Intrinsics.a((Object) tvAddressType, "holder.itemView.tvAddressType");
+            Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
         }
 
         View itemView12 = holder.itemView;
-        Intrinsics.a((Object) itemView12, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView12, "holder.itemView");
         ((RadioButton) itemView12.findViewById(ViewIds.rb_check_address)).setOnClickListener(new CheckClickListener(this, position, collection));
     }
 
     @Override
     public SelectionAdapter.SelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_selection_address, parent, false);
-        Intrinsics.a((Object) inflate, "LayoutInflater.from(cont…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(cont…          false\n        )");
         return new SelectionViewHolder(inflate);
     }
 
@@ -167,7 +167,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         public SelectionViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

@@ -6,22 +6,20 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.address.AddNewAddressActivity
 import com.android.fashiongathering.address.model.AddAddressResponse
-import kotlin.jvm.internal.Ref
-import n.w.w_2
-import w.b_2
+import common.util.ActivityHelper
+import retrofit2.Call
 
 /**
- * The request sits inside a Ref.ObjectRef, so it can be assigned after this callback is built.
- * onError reads it only at error time.
+ * Holds the request so that onError can cancel it.
  */
 internal class AddNewAddressCallback(
     val activity: AddNewAddressActivity,
-    val requestHolder: Ref.ObjectRef<b_2<AddAddressResponse>?>,
+    val requestHolder: Call<AddAddressResponse>,
     val progressView: View?
 ) : BaseApiCallback<AddAddressResponse>() {
 
     override fun onSuccess(
-        response: Any?,
+        response: AddAddressResponse?,
         message: String?
     ) {                      // Here we got successful response
         val responseData = response as AddAddressResponse
@@ -57,7 +55,7 @@ internal class AddNewAddressCallback(
                 )
             }
             else -> {
-                w_2.b(
+                ActivityHelper.showToast(
                     activity,
                     message
                 )
@@ -66,12 +64,11 @@ internal class AddNewAddressCallback(
     }
 
     override fun onError(error: ApiError?) {
-        w_2.b(
+        ActivityHelper.showToast(
             activity,
             error!!.message
         )
-        // requestHolder.element must already be set when an error arrives, or this line throws.
-        requestHolder.element!!.cancel()
+        requestHolder.cancel()
         activity.cancelProgressBar(progressView)
     }
 }

@@ -20,7 +20,7 @@ import com.fashiongathering.R
  */
 class CountryListAdapter constructor(
     internal var activity: PlaceListActivity,
-    internal var allCountries: ArrayList<ResponseCollection>
+    var allCountries: ArrayList<ResponseCollection>
 ) :
     BaseExpandableListAdapter() {
     /**

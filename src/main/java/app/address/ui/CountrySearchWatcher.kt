@@ -12,9 +12,9 @@ class CountrySearchWatcher(val activity: PlaceListActivity) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length == 0) {
-            (activity.findCachedViewById(ViewIds.img_close) as AppCompatImageView).visibility = View.GONE
+            (activity.`_$_findCachedViewById`(ViewIds.img_close) as AppCompatImageView).visibility = View.GONE
         } else {
-            (activity.findCachedViewById(ViewIds.img_close) as AppCompatImageView).visibility = View.VISIBLE
+            (activity.`_$_findCachedViewById`(ViewIds.img_close) as AppCompatImageView).visibility = View.VISIBLE
         }
         // While isLoading is true, keystrokes schedule no filter pass. Text typed in that time is
         // filtered only if a later keystroke arrives after loading resets.
@@ -26,7 +26,7 @@ class CountrySearchWatcher(val activity: PlaceListActivity) : TextWatcher {
                 adapter.filteredCountries.clear()
                 // Queries shorter than 2 characters show every country. For example, "k" lists all
                 // countries, while "ku" filters them.
-                if (text.toLowerCase().isEmpty() || text.toLowerCase().length < 2) {
+                if (text.lowercase().isEmpty() || text.lowercase().length < 2) {
 
                     adapter.filteredCountries.addAll(adapter.allCountries)
                 } else {
@@ -34,8 +34,8 @@ class CountrySearchWatcher(val activity: PlaceListActivity) : TextWatcher {
                     for (country in adapter.allCountries) {
                         // A country matches on its name (case-insensitive) or on its dial code.
                         // Both name and dialCode must be non-null for every country.
-                        if (country.name!!.toLowerCase().contains(text, ignoreCase = true) ||
-                                country.dialCode!!.toLowerCase().contains(text)) {
+                        if (country.name!!.lowercase().contains(text, ignoreCase = true) ||
+                                country.dialCode!!.lowercase().contains(text)) {
                             adapter.filteredCountries.add(country)
                         }
                     }

@@ -18,8 +18,8 @@ public final class DialCodeCallback extends BaseApiCallback<GetCountryCodeRespos
                 if (baseResponse.getResponseStatus() == 1 && !baseResponse.getResponseCollection().isEmpty()) {
                     activity.setDialCode(baseResponse.getResponseCollection().get(0).getDialCode());
                     activity.setCountryId(baseResponse.getResponseCollection().get(0).getId());
-                    ((TextInputEditText) activity.findCachedView(ViewIds.edt_mobileNo)).setText(activity.getDialCode() + " - ");
-                    ((TextInputEditText) activity.findCachedView(ViewIds.edt_mobileNo)).setSelection(String.valueOf(((TextInputEditText) activity.findCachedView(ViewIds.edt_mobileNo)).getText()).length());
+                    ((TextInputEditText) activity.findViewById(ViewIds.edt_mobileNo)).setText(activity.getDialCode() + " - ");
+                    ((TextInputEditText) activity.findViewById(ViewIds.edt_mobileNo)).setSelection(String.valueOf(((TextInputEditText) activity.findViewById(ViewIds.edt_mobileNo)).getText()).length());
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.fashiongathering.R
  */
 class GovernateAdapter internal constructor(internal val activity: PlaceListActivity,
                                                      internal val country: ResponseCollection,
-                                                     internal val governates: ArrayList<GetGovernateResponseCollection>) :
+                                                     val governates: ArrayList<GetGovernateResponseCollection>) :
     BaseExpandableListAdapter() {
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {

@@ -14,22 +14,22 @@ import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GovernateCallback extends BaseApiCallback<GetGovernateResponse> {
     public final View progressView;
     public final AddNewAddressActivity activity;
-    public final w.b_2 callback;
+    public final retrofit2.Call callback;
 
     @Override
     public void onError(ApiError error) {
         callback.cancel();
         activity.cancelProgressBar(progressView);
-        if (error == null) Intrinsics.a();
-        activity.showErrorMessage(error.message);
+        if (error == null) Intrinsics.throwNpe();
+        activity.showToast(error.message);
     }
 
-    public GovernateCallback(AddNewAddressActivity activity, View progressView, w.b_2 callback) {
+    public GovernateCallback(AddNewAddressActivity activity, View progressView, retrofit2.Call callback) {
         this.activity = activity;
         this.progressView = progressView;
         this.callback = callback;
@@ -43,9 +43,9 @@ public final class GovernateCallback extends BaseApiCallback<GetGovernateRespons
                 if (baseResponse.getResponseStatus() == 1) {
                     if (!baseResponse.getResponseCollection().isEmpty()) {
                         activity.setGovernateList(new ArrayList<GetGovernateResponseCollection>());
-                        activity.getGovernateList().add(0, new GetGovernateResponseCollection(0, activity.getString(R.string.selct_gover), false, null, 12, null));
+                        activity.getGovernateList().add(0, new GetGovernateResponseCollection(0, activity.getString(R.string.selct_gover), false, null));
                         activity.getGovernateList().addAll(baseResponse.getResponseCollection());
-                        activity.populateGovernateSpinner(activity.getGovernateList(), (Spinner) activity.findCachedView(ViewIds.spinner_governate));
+                        activity.populateGovernateSpinner(activity.getGovernateList(), (Spinner) activity.findViewById(ViewIds.spinner_governate));
                     }
                 }
             }

@@ -15,8 +15,8 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
             return false;
         }
 
-        activity.loadGovernates(groupPosition, PlaceListActivity.getParentLevelAdapter(activity).items.get(groupPosition).getId());
-        ((ExpandableListView) activity.findCachedView(ViewIds.expandableListView)).expandGroup(groupPosition);
+        activity.loadGovernates(groupPosition, PlaceListActivity.access$getParentLevelAdapter$p(activity).getFilteredCountries().get(groupPosition).getId());
+        ((ExpandableListView) activity._$_findCachedViewById(ViewIds.expandableListView)).expandGroup(groupPosition);
         return true;
 
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class PlaceListCallback extends BaseApiCallback<CountryListResponse> {
     public final PlaceListActivity activity;
     public final android.view.View progressView;
-    public final w.b_2 callback;
+    public final retrofit2.Call callback;
 
     @Override
     public void onError(ApiError retrofiterror) {
@@ -33,24 +33,24 @@ public final class PlaceListCallback extends BaseApiCallback<CountryListResponse
         if (baseResponse != null && baseResponse.getResponseStatus() != null) {
             if (baseResponse.getResponseStatus() == 1) {
                 if (!baseResponse.getResponseCollection().isEmpty()) {
-                    ((ExpandableListView) activity.findCachedView(ViewIds.expandableListView)).setVisibility(android.view.View.VISIBLE);
-                    ((AppCompatTextView) activity.findCachedView(ViewIds.tv_no_data_found)).setVisibility(android.view.View.GONE);
-                    ((AppCompatTextView) activity.findCachedView(ViewIds.tv_no_data_found)).setText(activity.getString(R.string.country_not_available));
-                    ParentLevelAdapter adapter = PlaceListActivity.getParentLevelAdapter(activity);
+                    ((ExpandableListView) activity._$_findCachedViewById(ViewIds.expandableListView)).setVisibility(android.view.View.VISIBLE);
+                    ((AppCompatTextView) activity._$_findCachedViewById(ViewIds.tv_no_data_found)).setVisibility(android.view.View.GONE);
+                    ((AppCompatTextView) activity._$_findCachedViewById(ViewIds.tv_no_data_found)).setText(activity.getString(R.string.country_not_available));
+                    CountryListAdapter adapter = PlaceListActivity.access$getParentLevelAdapter$p(activity);
                     ArrayList<ResponseCollection> responseCollection = baseResponse.getResponseCollection();
-                    adapter.allItems = responseCollection;
-                    adapter.items.clear();
-                    adapter.items.addAll(responseCollection);
+                    adapter.setAllCountries(responseCollection);
+                    adapter.getFilteredCountries().clear();
+                    adapter.getFilteredCountries().addAll(responseCollection);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ((ExpandableListView) activity.findCachedView(ViewIds.expandableListView)).setVisibility(android.view.View.GONE);
-                    ((AppCompatTextView) activity.findCachedView(ViewIds.tv_no_data_found)).setVisibility(android.view.View.VISIBLE);
+                    ((ExpandableListView) activity._$_findCachedViewById(ViewIds.expandableListView)).setVisibility(android.view.View.GONE);
+                    ((AppCompatTextView) activity._$_findCachedViewById(ViewIds.tv_no_data_found)).setVisibility(android.view.View.VISIBLE);
                 }
             }
         }
     }
 
-    public PlaceListCallback(PlaceListActivity activity, android.view.View progressView, w.b_2 callback) {
+    public PlaceListCallback(PlaceListActivity activity, android.view.View progressView, retrofit2.Call callback) {
         this.activity = activity;
         this.progressView = progressView;
         this.callback = callback;

@@ -7,7 +7,7 @@ import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.address.AddAddressActivity
 import com.android.fashiongathering.address.GetAddressResponse
 import com.android.fashiongathering.address.model.AddAddressResponse
-import n.w.w_2
+import common.util.ActivityHelper
 
 /**
  * Callback for the add-address request. On status 1 it hands the first returned address back to
@@ -19,7 +19,7 @@ internal class ResponseCallback(
 ) : BaseApiCallback<AddAddressResponse>() {
 
     override fun onSuccess(
-        response: Any?,
+        response: AddAddressResponse?,
         message: String?
     ) {                      // Here we got successful response
         val responseData = response as AddAddressResponse
@@ -55,7 +55,7 @@ internal class ResponseCallback(
                 )
             }
             else -> {
-                w_2.b(
+                ActivityHelper.showToast(
                     activity,
                     message
                 )
@@ -64,7 +64,7 @@ internal class ResponseCallback(
     }
 
     override fun onError(error: ApiError?) {
-        w_2.b(
+        ActivityHelper.showToast(
             activity,
             error!!.message
         )

@@ -3,7 +3,7 @@ package app.address.ui;
 import android.content.Context;
 import android.widget.ExpandableListView;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WrapContentExpandableListView extends ExpandableListView {
 @Override
@@ -17,7 +17,7 @@ public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     public WrapContentExpandableListView(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.ImageLoaderHolder
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.cart.callback.CartListListener
 import app.cart.callback.LoadingListener
 import app.prefs.ChangeListener
 import app.prefs.ProductUtils
+import common.util.ActivityHelper
 import app.product.ui.ProductActionListener
 import app.product.ui.ProductDetailsCallback
 import com.android.fashiongathering.cart.CartActivity
@@ -23,26 +24,26 @@ import com.android.fashiongathering.cart.UpdateCartQtyRequest
 import com.fashiongathering.R
 import kotlinx.android.synthetic.main.item_cart_layout.view.*
 import unnamed.CartItemClickListener
-import unnamed.QuantityClickListener
+import unnamed.CartQuantityClickListener
 
 class CartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 class CartAdapter(
-    private val context: BaseActivity,
-    internal val progress: ChangeListener,
+    @JvmField val context: BaseActivity,
+    @JvmField val progress: ChangeListener,
     private val layoutId: Int,
-    private val isOutOFStockInterface: CartListListener,
-    private val isStatusUpdated: LoadingListener
+    val isOutOFStockInterface: CartListListener,
+    val isStatusUpdated: LoadingListener
 ) : RecyclerView.Adapter<CartViewHolder>(), ProductDetailsCallback, ProductActionListener {
 
-    var list: ArrayList<CartItem> = arrayListOf()
+    @JvmField var list: ArrayList<CartItem> = arrayListOf()
 
     /**
      * Points at the item bound most recently, not necessarily the one a click came from;
      * updateQuantity and onRefresh act on whichever item that is.
      */
-    private lateinit var data: CartItem
-    private var updateTime: Long = 0
+    lateinit var data: CartItem
+    @JvmField var updateTime: Long = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val view =
@@ -131,11 +132,12 @@ class CartAdapter(
             // Throws if productImage is null; an empty string skips loading, so the view keeps
             // whatever image it had from earlier binds.
             if (data.productImage!!.isNotEmpty()) {
-                val builder = ImageLoaderHolder.getImageLoader(context).a(
+                // ImageLoaderHolder.Companion.getInstance(context): Kotlin reads that name as the nested class.
+                val builder = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(
                     data.productImage
                 )
-                builder.a(R.drawable.brandplaceholder)
-                builder.a(holder.itemView.ivProduct, null)
+                builder.placeholder(R.drawable.brandplaceholder)
+                builder.into(holder.itemView.ivProduct, null)
             }
             holder.itemView.product_title.text =
                 ProductUtils.capitalizeWords(data.itemName!!)
@@ -160,7 +162,7 @@ class CartAdapter(
                 holder.itemView.ll_wishlist.visibility = View.VISIBLE
                 // 0: increase quantity
                 holder.itemView.plusQuantity.setOnClickListener(
-                    QuantityClickListener(
+                    CartQuantityClickListener(
                         0,
                         position,
                         this,
@@ -169,7 +171,7 @@ class CartAdapter(
                 )
                 // 1: decrease quantity
                 holder.itemView.minusQuantity.setOnClickListener(
-                    QuantityClickListener(
+                    CartQuantityClickListener(
                         1,
                         position,
                         this,
@@ -197,7 +199,7 @@ class CartAdapter(
         @JvmStatic
         fun updateQuantity(adapter: CartAdapter) {
             // With no network nothing is sent and no progress refresh runs here.
-            if (adapter.context.isNetworkAvailable(true)) {
+            if (adapter.context.checkConnection(true)) {
                 val request = UpdateCartQtyRequest()
                 // Sends the qty already held in data, so the caller must change the item before
                 // calling this.
@@ -208,10 +210,10 @@ class CartAdapter(
                 }
 
                 val resource = RetrofitFactory.getRetrofit(adapter.context)
-                    .a(ApiService::class.java)
+                    .create(ApiService::class.java)
                     .updateCartQuantity(request, "application/json")
                 // The call is handed to the callback so it can be cancelled on error.
-                resource.a(CartUpdateCallback(adapter, resource))
+                resource.enqueue(CartUpdateCallback(adapter, resource))
             }
         }
     }
@@ -221,7 +223,7 @@ class CartAdapter(
      * amounts add nothing. For example, amounts 5.0 and 3.0 with stock, plus 2.0 with none, give
      * 8.0.
      */
-    internal fun updateTotal() {
+    fun updateTotal() {
         var moneyTotal = 0.0
         (0 until list.size).forEach {
             // Any stock counts here, so an item with availableQty above zero but below qty is
@@ -259,7 +261,7 @@ class CartAdapter(
     }
 
     override fun onCategoryChosen(message: String) {
-        n.w.w.b(context, message)
+        ActivityHelper.showToast(context, message)
         progress.refresh()
     }
 

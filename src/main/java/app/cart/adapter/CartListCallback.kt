@@ -10,7 +10,7 @@ import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.cart.CartListResponse
 import com.android.fashiongathering.cart.CheckoutActivity
 import com.fashiongathering.R
-import w.b_2
+import retrofit2.Call
 
 /**
  * Fills the checkout screen from the cart list response. The progress bar is hidden on success and
@@ -18,17 +18,17 @@ import w.b_2
  */
 class CartListCallback(
     private val activity: CheckoutActivity, private val progressBar: View,
-    private val call: b_2
+    private val call: Call<*>
 ): BaseApiCallback<CartListResponse>() {
     @SuppressLint("SetTextI18n")
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: CartListResponse?, message: String?) {
         val res = response as CartListResponse
         if(res.responseStatus == 1) {
 
             // This dialog shows only when the list is null and a message came back. An empty list
             // shows nothing and leaves the screen unchanged.
             if(res.response?.cartItemsList == null && message != null)
-                CheckoutActivity.showMessageDialog(activity,activity.getString(R.string.item_not_avialble))
+                activity.showMessageDialog(activity.getString(R.string.item_not_avialble), activity)
                     if(res.response?.cartItemsList != null) {
                         if(res.response?.cartItemsList != null && res.response!!.cartItemsList!!.isNotEmpty()) {
                             // Without an adapter, nothing from the response is applied, including
@@ -40,43 +40,43 @@ class CartListCallback(
                                     // toInt() throws NumberFormatException if the value is not a
                                     // plain integer, which stops the callback before the progress
                                     // bar is hidden.
-                                    activity.deliveryDays = delivereyDays.toInt()
+                                    activity.setDeliveryDays(delivereyDays.toInt())
                                 }
                                 val preparingDays = res.response!!.preparingDays
                                 if (preparingDays != null) {
-                                    activity.preparingDays = preparingDays.toInt()
+                                    activity.setPreparingDays(preparingDays.toInt())
                                 }
                                 if (res.response!!.cartItemsList?.isNotEmpty()!!) {
                                     activity.setCartList(res.response!!.cartItemsList!!)
                                     activity.updatePriceSummary()
                                     // position holds the number of cart items, for example 3 for a
                                     // three-item list. A non-success status resets it to 0.
-                                    activity.position = res.response!!.cartItemsList!!.size
+                                    activity.setPosition(res.response!!.cartItemsList!!.size)
                                 }
 
                                 activity.pickUpLocation = res.response?.cartAddreesAndAmount
                                 // The !! on cartAddreesAndAmount throws if the response has items
                                 // but no address block. Only the null or empty customerAddress
                                 // case reaches the else branch.
-                                if (res.response!!.cartAddreesAndAmount!!.customerAddress != null && res.response!!.cartAddreesAndAmount!!.customerAddress!!.isNotEmpty()) {
+                                if (res.response!!.cartAddreesAndAmount!!.customerAddresses != null && res.response!!.cartAddreesAndAmount!!.customerAddresses!!.isNotEmpty()) {
                                     // The first address becomes the selection, and its delivery
                                     // charge is overwritten with the fee from the pickup location
                                     // block.
-                                    activity.currentSelectedAddress =
-                                        res.response!!.cartAddreesAndAmount!!.customerAddress!![0]
-                                    activity.currentSelectedAddress!!.delieveryCharge =
+                                    activity.setCurrentSelectedAddress(
+                                        res.response!!.cartAddreesAndAmount!!.customerAddresses!![0])
+                                    activity.getCurrentSelectedAddress().delieveryCharge =
                                         activity.pickUpLocation!!.deliveryFee
-                                    activity.showAddress(activity.currentSelectedAddress!!)
+                                    activity.showAddress(activity.getCurrentSelectedAddress())
 
-                                    activity.currentSelectedAddress!!.id
-                                    (activity.findCachedViewById(ViewIds.address_group) as Group).visibility =
+                                    activity.getCurrentSelectedAddress().id
+                                    (activity.findViewById<View>(ViewIds.address_group) as Group).visibility =
                                         View.VISIBLE
-                                    (activity.findCachedViewById(ViewIds.tv_new_address) as AppCompatTextView).visibility =
+                                    (activity.findViewById<View>(ViewIds.tv_new_address) as AppCompatTextView).visibility =
                                         View.GONE
                                 } else {
-                                    (activity.findCachedViewById(ViewIds.address_group) as Group).visibility =
+                                    (activity.findViewById<View>(ViewIds.address_group) as Group).visibility =
                                         View.GONE
-                                    (activity.findCachedViewById(ViewIds.tv_new_address) as AppCompatTextView).visibility =
+                                    (activity.findViewById<View>(ViewIds.tv_new_address) as AppCompatTextView).visibility =
                                         View.VISIBLE
                                 }
 
@@ -88,7 +88,7 @@ class CartListCallback(
 
                     }
         } else {
-            activity.position = 0
+            activity.setPosition(0)
         }
         // Runs for every status, so the progress bar is hidden even when nothing was applied.
         activity.cancelProgressBar(progressBar)

@@ -3,7 +3,7 @@ package app.cart.adapter
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.base.BaseResponse
-import w.Call
+import retrofit2.Call
 
 class CartUpdateCallback internal constructor(
     private val cart: CartAdapter,
@@ -18,7 +18,7 @@ class CartUpdateCallback internal constructor(
         cart.progress.refresh()
     }
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: BaseResponse?, message: String?) {
         // Only status 1 redraws and retotals; progress is refreshed whatever the status.
         if ((response as BaseResponse).responseStatus == 1) {
             cart.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.android.fashiongathering.dashboard.HomeActivity;
 
 import app.listener.BaseActivity;
-import util.common.ActivityHelper;
+import common.util.ActivityHelper;
 
 public final class HomeRedirectListener implements DialogInterface.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class HomeRedirectListener implements DialogInterface.OnClickListen
      * cancelling the dialog is swallowed, so the navigation still goes through.
      */
     public final void onClick(DialogInterface dialog, int which) {
-        ActivityHelper.dismissDialog(this.activity);
+        this.activity.dismissDialog();
         this.activity.finish();
         Activity context = this.cartAdapter.context;
         context.startActivity(new Intent(context, HomeActivity.class));

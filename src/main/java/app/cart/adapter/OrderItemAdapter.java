@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.ui.RecyclerViewHelper.AppUtils;
-import b.k.a.u_2;
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.my_order.OrderDetailsResponse;
 import com.fashiongathering.R;
 
 import java.util.List;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of ordered items. The list may be null when the adapter is built, but binding and
@@ -35,7 +35,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
      */
     public OrderItemAdapter(Context context, List<OrderDetailsResponse.ItemDetail> items) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -44,12 +44,12 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         List<OrderDetailsResponse.ItemDetail> items = this.items;
         if (items == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         OrderDetailsResponse.ItemDetail itemDetail = (OrderDetailsResponse.ItemDetail) items.get(position);
@@ -57,41 +57,41 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         if (itemDetail.getProductImage() != null){
             CharSequence productImage = itemDetail.getProductImage();
             if (productImage == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (productImage.length() > 0 ? true : false) {
-                y requestBuilder = u_2.a().a(itemDetail.getProductImage());
-                requestBuilder.a(R.drawable.product_list_placeholder);
+                RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context).load(itemDetail.getProductImage());
+                requestBuilder.placeholder(R.drawable.product_list_placeholder);
                 View itemView = holder.itemView;
-                h.a(itemView, "holder.itemView");
-                requestBuilder.a((AppCompatImageView) itemView.findViewById(ViewIds.ivProduct), null);
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+                requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivProduct), null);
             }
         }
         View itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         AppCompatTextView textView = (AppCompatTextView)itemView.findViewById(ViewIds.product_title);
-        h.a(textView, "holder.itemView.product_title");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.product_title");
         CharSequence text = (CharSequence)itemDetail.getItemName();
         textView.setText(text);
         itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         textView = (AppCompatTextView)itemView.findViewById(ViewIds.product_size);
-        h.a(textView, "holder.itemView.product_size");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.product_size");
         // The size line is the localized size label, a space, then the item's size, e.g. "Size M".
         StringBuilder sizeBuilder = new StringBuilder();
         text = (CharSequence)sizeBuilder.append(this.context.getString(R.string.size)).append(" ").append(itemDetail.getSize()).toString();
         textView.setText(text);
         itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         textView = (AppCompatTextView)itemView.findViewById(ViewIds.selectedQuantity);
-        h.a(textView, "holder.itemView.selectedQuantity");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.selectedQuantity");
         text = (CharSequence)String.valueOf(itemDetail.getQty());
         textView.setText(text);
         itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         textView = (AppCompatTextView)itemView.findViewById(ViewIds.tvProductPrice);
-        h.a(textView, "holder.itemView.tvProductPrice");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.tvProductPrice");
         // The "%.3f" format gives three decimals, so 12.5 is written as 12.500, and " KD" is
         // passed as the suffix.
         StringBuilder builder = new StringBuilder("");
@@ -104,7 +104,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
      */
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         List<OrderDetailsResponse.ItemDetail> items = this.items;
         if (items == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -129,7 +129,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                h.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.cart.CheckoutActivity
 import com.android.fashiongathering.cart.models.PaymentMethodResponse
-import w.b_2
+import retrofit2.Call
 
 /**
  * Loads payment methods into the checkout screen.
@@ -14,18 +14,18 @@ import w.b_2
 class PaymentMethodCallback
     (
         private val activity: CheckoutActivity, private val progressBar: View,
-        private val call: b_2
+        private val call: Call<*>
     ): BaseApiCallback<PaymentMethodResponse>() {
         @SuppressLint("SetTextI18n")
-        override fun onSuccess(response: Any?, message: String?) {
+        override fun onSuccess(response: PaymentMethodResponse?, message: String?) {
             val res = response as PaymentMethodResponse
             if (res.responseStatus == 1) {
                 // The !! throws if a success response has no collection, and then the progress bar
                 // stays visible. An empty collection leaves the previous methods in place.
                 if (res.responseCollection!!.isNotEmpty()) {
-                    activity.paymentMethodResponse = res.responseCollection!!
-                    if (activity.payMethodAdapter != null && activity.paymentMethodResponse!!.isNotEmpty()) {
-                        activity.payMethodAdapter!!.setItems(activity.paymentMethodResponse!!)
+                    activity.setPaymentMethodResponse(res.responseCollection!!)
+                    if (activity.payMethodAdapter != null && activity.getPaymentMethodResponse().isNotEmpty()) {
+                        activity.payMethodAdapter.setPaymentMethods(activity.getPaymentMethodResponse())
                     }
                     // The refresh runs even when no adapter received the items.
                     activity.refreshPaymentMethods(112)

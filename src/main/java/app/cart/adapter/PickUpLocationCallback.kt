@@ -6,7 +6,7 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.cart.CheckoutActivity
 import com.android.fashiongathering.cart.models.pickuplocationAddressResposne.PickUpLocationResponse
-import w.b_2
+import retrofit2.Call
 
 /**
  * Pushes pickup locations into the adapter when one is attached. Without an adapter the data is
@@ -15,10 +15,10 @@ import w.b_2
 class PickUpLocationCallback
 (
     private val activity: CheckoutActivity, private val progressBar: View,
-    private val call: b_2
+    private val call: Call<*>
 ): BaseApiCallback<PickUpLocationResponse>() {
     @SuppressLint("SetTextI18n")
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: PickUpLocationResponse?, message: String?) {
          val res = response as PickUpLocationResponse
             if (res.responseStatus == 1) {
                 // The !! throws on a missing collection before the progress bar is cancelled. An
@@ -26,7 +26,8 @@ class PickUpLocationCallback
                 if (res.responseCollection!!.isNotEmpty()) {
                     activity.pickupLocationAdapter?.let {
                         if (res.responseCollection!!.isNotEmpty()) {
-                            it.setItems(res.responseCollection!!)
+                            it.addresses = res.responseCollection!!
+                            it.notifyDataSetChanged()
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class CartApi {
             req.price = price
             // Each call adds a single unit; the quantity is never taken from the caller.
             req.qty = 1
-            req.session_id = ProductUtils.getSessionId(context)
+            req.session_id = ProductUtils.getAndroidId(context)
 
             // customrequestid is sent only for positive ids; zero or negative leaves the request
             // field at its default.
@@ -49,7 +49,7 @@ class CartApi {
 
             call.enqueue(object: BaseApiCallback<BaseResponse>(){
 
-                override fun onSuccess(response: Any?, message: String?){
+                override fun onSuccess(response: BaseResponse?, message: String?){
 
                     // responseStatus 1 is success and closes the listener; 3 and any other value
                     // pass the server message on, which must be non-null or the !! throws.
@@ -99,7 +99,7 @@ class CartApi {
             req.itemDetailsId = itemDetailsId
             req.price = price
             req.qty = 1
-            req.session_id = ProductUtils.getSessionId(context)
+            req.session_id = ProductUtils.getAndroidId(context)
 
             if(customRequestId > 0) {
                 req.customrequestid = customRequestId
@@ -110,7 +110,7 @@ class CartApi {
 
             call.enqueue(object: BaseApiCallback<BaseResponse>(){
 
-                override fun onSuccess(response: Any?, message: String?){
+                override fun onSuccess(response: BaseResponse?, message: String?){
 
                     when((response as BaseResponse).responseStatus){
 
@@ -163,7 +163,7 @@ class CartApi {
 
                 // The token is saved before the server call, so a failed registration still leaves
                 // it stored locally.
-                ActivityHelper.saveString(context, "DEVICE_TOKEN", deviceToken) // Save device token
+                ActivityHelper.savePreference(context, "DEVICE_TOKEN", deviceToken) // Save device token
 
 
                 val request = DeviceInfoRequest()
@@ -178,7 +178,7 @@ class CartApi {
                     BaseApiCallback<SetDeviceinfoResponse>(){
                     // A successful registration needs no follow-up, so the reply is ignored.
                     override fun onSuccess(
-                        response: Any?,
+                        response: SetDeviceinfoResponse?,
                         message: String?,
                     ) {
                     }
@@ -211,7 +211,7 @@ class CartApi {
 
             call.enqueue(object: BaseApiCallback<BaseResponse>(){
 
-                override fun onSuccess(response: Any?, message: String?) {
+                override fun onSuccess(response: BaseResponse?, message: String?) {
 
                     when((response as BaseResponse).responseStatus){
 
@@ -255,24 +255,24 @@ class CartApi {
             val req = RemoveCartRequest()
             req.id = id
             // The session id ties removal to the same cart that addToCart filled, since both send
-            // ProductUtils.getSessionId.
-            req.session_id = ProductUtils.getSessionId(context)
+            // ProductUtils.getAndroidId.
+            req.session_id = ProductUtils.getAndroidId(context)
 
             val call = RetrofitFactory.getRetrofit(context).create(ApiService::class.java)
                 .removeFromCart(req, "application/json")
 
             call.enqueue(object: BaseApiCallback<BaseResponse>(){
 
-                override fun onSuccess(response: Any?, message: String?){
+                override fun onSuccess(response: BaseResponse?, message: String?){
 
                     when((response as BaseResponse).responseStatus){
 
                         1 -> {
 
                             // Drop the removed item and refresh the list, totals and cart count
-                            (listener as CartAdapter).statusListener.setLoading(true)
+                            (listener as CartAdapter).isStatusUpdated.onLoadingChanged(true)
 
-                            val allItems = listener.items
+                            val allItems = listener.list
                             val cartItem = listener.data
                             // Removes the adapter's current data item, so the count and totals
                             // below are computed after the removal, e.g. three items become two
@@ -280,16 +280,16 @@ class CartApi {
                             allItems.remove(cartItem)
 
                             listener.notifyDataSetChanged()
-                            listener.progress.dismiss()
+                            listener.progress.refresh()
 
-                            listener.progress.updateCount(allItems.size)
-                            (listener as CartAdapter).outOfStockListener.onOutOfStock(allItems)
+                            listener.progress.setPosition(allItems.size)
+                            (listener as CartAdapter).isOutOFStockInterface.onCartListLoaded(allItems)
 
                             (listener as CartAdapter).updateTotal()
 
                             // Decrements the stored cart count by one for each confirmed removal,
                             // so it stays in step only when exactly one item leaves per reply.
-                            ActivityHelper.setCartCount(listener.context, -1)
+                            ActivityHelper.addToCartCount(listener.context, -1)
 
                         }
 
@@ -302,7 +302,7 @@ class CartApi {
                         else -> {
 
                             ActivityHelper.showToast((listener as CartAdapter).context, message!!)
-                            listener.progress.dismiss()
+                            listener.progress.refresh()
                         }
 
                     }
@@ -314,7 +314,7 @@ class CartApi {
                     call.cancel()
 
                     ActivityHelper.showToast((listener as CartAdapter).context, retroError!!.errorMessage)
-                    listener.progress.dismiss()
+                    listener.progress.refresh()
 
                 }
 
@@ -339,7 +339,7 @@ class CartApi {
 
 
             call.enqueue(object: BaseApiCallback<BaseResponse>(){
-                override fun onSuccess(response: Any?, message: String?) {
+                override fun onSuccess(response: BaseResponse?, message: String?) {
 
                     when((response as BaseResponse).responseStatus){
 
@@ -388,7 +388,7 @@ class CartApi {
 
             call.enqueue(object : BaseApiCallback<BaseResponse>(){
 
-                override fun onSuccess(response: Any?, message: String?){
+                override fun onSuccess(response: BaseResponse?, message: String?){
 
                     when((response as BaseResponse).responseStatus){
 

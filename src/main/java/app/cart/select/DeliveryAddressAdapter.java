@@ -21,9 +21,9 @@ import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import util.common.ActivityHelper;
+import common.util.ActivityHelper;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of pickup locations that reuses the payment-method row ids. The selection is
@@ -40,33 +40,33 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
         Object item = this.addresses.get(position);
-        h.a(item, "list.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "list.get(position)");
         ResponseCollection address = (ResponseCollection)item;
         ActivityHelper.isArabic();
 
         boolean selected;
         View view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         TextView nameView = (AppCompatTextView)view.findViewById(ViewIds.tvpaymethodName);
-        h.a(nameView, "holder.itemView.tvpaymethodName");
+        Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.tvpaymethodName");
         nameView.setText(this.addresses.get(position).getBranchName());
 
         view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The payment-type image is hidden with View.GONE, so it takes no layout space in an
         // address row.
         ImageView typeImage = (AppCompatImageView)view.findViewById(ViewIds.img_pay_type);
-        h.a(typeImage, "holder.itemView.img_pay_type");
+        Intrinsics.checkNotNullExpressionValue(typeImage, "holder.itemView.img_pay_type");
         typeImage.setVisibility(8);
         view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         RadioButton radioButton = (RadioButton)view.findViewById(ViewIds.rb_check_method);
-        h.a(radioButton, "holder.itemView.rb_check_method");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "holder.itemView.rb_check_method");
         // The radio state is redrawn from the model on every bind, so a recycled row never keeps a
         // stale check.
         selected = address.isSelected();
@@ -74,7 +74,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
 
         // A fresh listener on each bind captures the current position and address.
         view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ((RelativeLayout)view.findViewById(ViewIds.pay_method)).setOnClickListener((View.OnClickListener)(new AddressClickListener(this, position, address)));
     }
 
@@ -83,7 +83,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
      */
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         return (RecyclerView.ViewHolder)(new AddressViewHolder(AppUtils.inflateView(context, R.layout.item_select_delivery_address, parent, false, "LayoutInflater.from(cont…, parent, false\n        )")));
@@ -102,11 +102,11 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
     public DeliveryAddressAdapter(Context contxt, PaymentAddressListener changepaymethod) {
         super();
         if (contxt == null) {
-            h.a("contxt");
+            Intrinsics.checkNotNullParameter(null, "contxt");
             throw null;
         }
         if (changepaymethod == null) {
-            h.a("changepaymethod");
+            Intrinsics.checkNotNullParameter(null, "changepaymethod");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
         public AddressViewHolder(View itemview) {
             super(itemview);
             if (itemview == null) {
-                h.a("itemview");
+                Intrinsics.checkNotNullParameter(null, "itemview");
                 throw null;
             }
         }

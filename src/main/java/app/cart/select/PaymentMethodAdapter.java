@@ -11,20 +11,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.cart.callback.PaymentAddressListener;
 import app.ui.RecyclerViewHelper.AppUtils;
-import b.k.a.u_2;
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.cart.models.ResponseCollectionPayMeth;
 import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import util.common.ActivityHelper;
+import common.util.ActivityHelper;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of payment methods. The selected flag lives on each model, and the radio
@@ -41,7 +41,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
      */
     public final void setPaymentMethods(ArrayList<ResponseCollectionPayMeth> list) {
         if (list == null) {
-            h.a("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         }
         paymentMethods = list;
@@ -50,41 +50,41 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         Object item = this.paymentMethods.get(position);
-        h.a(item, "list.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "list.get(position)");
         ResponseCollectionPayMeth paymentMethod = (ResponseCollectionPayMeth)item;
         String title;
         // When isArabic() is true the Arabic title is shown, otherwise the English one. Both
         // branches write the same view.
         if(ActivityHelper.isArabic()) {
             View view = holder.itemView;
-            h.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             TextView nameView = (AppCompatTextView)view.findViewById(ViewIds.tvpaymethodName);
-            h.a(nameView, "holder.itemView.tvpaymethodName");
+            Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.tvpaymethodName");
             title = this.paymentMethods.get(position).getTitleAr();
             nameView.setText((CharSequence)title);
         } else {
             View view = holder.itemView;
-            h.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             TextView nameView = (AppCompatTextView)view.findViewById(ViewIds.tvpaymethodName);
-            h.a(nameView, "holder.itemView.tvpaymethodName");
+            Intrinsics.checkNotNullExpressionValue(nameView, "holder.itemView.tvpaymethodName");
             title = this.paymentMethods.get(position).getTitleEn();
             nameView.setText((CharSequence)title);
         }
 
         View view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         RadioButton radioButton = (RadioButton)view.findViewById(ViewIds.rb_check_method);
-        h.a(radioButton, "holder.itemView.rb_check_method");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "holder.itemView.rb_check_method");
         Boolean selected = paymentMethod.isSelected();
 
         // A model with no selection state never gets past this check, so every item must carry
         // isSelected.
         if(selected == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -92,30 +92,30 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
         CharSequence logo = (CharSequence)paymentMethod.getPaymentlogo();
         if(logo == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         // A null logo fails above. An empty one just skips the image request.
         boolean hasLogo = logo.length() > 0;
         if(hasLogo) {
-            y builder = u_2.a().a(paymentMethod.getPaymentlogo());
-            builder.a(R.drawable.product_details_placeholder);
+            RequestCreator builder = ImageLoaderHolder.Companion.getInstance(context).load(paymentMethod.getPaymentlogo());
+            builder.placeholder(R.drawable.product_details_placeholder);
             view = holder.itemView;
-            h.a(view, "holder.itemView");
-            builder.a((AppCompatImageView)view.findViewById(ViewIds.img_pay_type), null);
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
+            builder.into((AppCompatImageView)view.findViewById(ViewIds.img_pay_type), null);
         }
 
         // Each bind makes a new listener holding this position, so a recycled row acts on the item
         // it currently shows.
         view = holder.itemView;
-        h.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ((RelativeLayout)view.findViewById(ViewIds.pay_method)).setOnClickListener((View.OnClickListener)(new PaymentMethodClickListener(this, position, paymentMethod)));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         return (RecyclerView.ViewHolder)(new PaymentMethodViewHolder(AppUtils.inflateView(context, R.layout.item_select_payment_method, parent, false, "LayoutInflater.from(cont…, parent, false\n        )")));
@@ -134,11 +134,11 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     public PaymentMethodAdapter(Context contxt, PaymentAddressListener changepaymethod) {
         super();
         if (contxt == null) {
-            h.a("contxt");
+            Intrinsics.checkNotNullParameter(null, "contxt");
             throw null;
         }
         if (changepaymethod == null) {
-            h.a("changepaymethod");
+            Intrinsics.checkNotNullParameter(null, "changepaymethod");
             throw null;
         }
 
@@ -151,7 +151,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         public PaymentMethodViewHolder(View itemview) {
             super(itemview);
             if (itemview == null) {
-                h.a("itemview");
+                Intrinsics.checkNotNullParameter(null, "itemview");
                 throw null;
             }
         }

@@ -11,14 +11,14 @@ import retrofit2.Call
  *  base api response callback
  */
 class BaseResponseCallback(val activity: CustomSizeRequestActivity, val progressView: View, val call: Call<*>) : BaseApiCallback<BaseResponse?>() {
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: BaseResponse?, message: String?) {
         activity.cancelProgressBar(progressView)
         // Status 1 opens the success dialog, 3 shows an alert and any other value shows a message.
         // The last two need a non-null message or !! throws.
         when ((response as BaseResponse).getResponseStatus()) {
             1 -> CustomSizeRequestActivity.openSuccessDialog(activity)
             3 -> activity.showAlert(message!!, activity)
-            else -> activity.showMessage(message!!)
+            else -> activity.showToast(message!!)
         }
     }
 

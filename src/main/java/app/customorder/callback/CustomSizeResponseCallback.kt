@@ -19,7 +19,7 @@ import com.android.fashiongathering.customOrder.model.responses.customRequestSiz
  */
 class CustomSizeResponseCallback(val activity: CustomSizeRequestActivity, val progressView: View) : BaseApiCallback<CustomRequestSizeTYpeReponse?>() {
 
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: CustomRequestSizeTYpeReponse?, message: String?) {
         // The progress view is hidden before branching, so it is cleared on every status.
         activity.cancelProgressBar(progressView)
         val reponse = response as CustomRequestSizeTYpeReponse
@@ -30,12 +30,12 @@ class CustomSizeResponseCallback(val activity: CustomSizeRequestActivity, val pr
                 activity.findViewById<NestedScrollView>(ViewIds.scroll_view).visibility = View.VISIBLE
                activity. findViewById<Group>(ViewIds.group).visibility = View.VISIBLE
                 activity. findViewById<AppCompatTextView>(ViewIds.no_data_found).visibility = View.GONE
-                val responseCollectionList = reponse.getResponseCollection()
+                val responseCollectionList = reponse.responseCollection
                 // unit holds the image of the first collection entry and is "" for an empty list.
                 // loadSizeImage is called in both cases.
-                activity.unit = if (!responseCollectionList.isEmpty()) responseCollectionList[0]?.getImage() else ""
+                activity.unit = if (!responseCollectionList.isEmpty()) responseCollectionList[0].image else ""
                 activity.loadSizeImage(activity.unit)
-                val customSizesDetails = if (!responseCollectionList.isEmpty()) responseCollectionList[0]?.getCustomSizesDetails() else null
+                val customSizesDetails = if (!responseCollectionList.isEmpty()) responseCollectionList[0]?.customSizesDetails else null
                 // The list is set up only when the first entry has size details. Otherwise the
                 // recycler and sizeCount keep whatever they held before.
                 if (customSizesDetails != null && !customSizesDetails.isEmpty()) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloader.ViewIds;
-import app.shop.feature.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.common.listener.TextChangeListener;
 
 import com.android.fashiongathering.customOrder.model.responses.customRequestSizeType.CustomSizesDetail;

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
  * Passes the activity each tab as it changes selection so the selected and unselected tabs get
  * different text colors.
  */
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final CustomRequestActivity activity;
 
     public TabSelectionListener(CustomRequestActivity activity) {
@@ -16,12 +16,12 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         activity.styleTab(tab, R.color.black_shade_1_12per);
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.styleTab(tab, R.color.colorBlack);
     }
 
@@ -29,7 +29,7 @@ public final class TabSelectionListener implements TabLayout.d {
      * Reselecting the current tab changes nothing, so this callback is empty.
      */
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +18,8 @@ import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.CheckoutApi
 import app.api.RetrofitFactory
-import app.base.BaseActivity
-import app.base.BaseFragment
+import app.listener.BaseActivity
+import app.listener.BaseFragment
 import app.common.listener.TextChangeListener
 import app.customorder.callback.SizeEditAdapter
 import app.prefs.PrefKeys
@@ -30,7 +31,7 @@ import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.products.response.ProductDetailResponse
 import com.fashiongathering.R
 import com.google.android.material.textfield.TextInputEditText
-import shared.util.ActivityHelper
+import common.util.ActivityHelper
 
 /**
  * Fragment where the shopper enters one value per custom size field and submits them as a custom
@@ -68,7 +69,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
 
             val fragment = CustomSizeFragment()
             val bundle = Bundle()
-            PrefKeys.Analytics.getProductInfoKey()
+            PrefKeys.getKEY_PRODUCT_INFO()
             bundle.putSerializable("KEY_PRODUCT_INFO", productDesc)
             fragment.arguments = bundle
             return fragment
@@ -95,7 +96,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_custom_size, container, false)
         val args = arguments!!
-        PrefKeys.Analytics.getProductInfoKey()
+        PrefKeys.getKEY_PRODUCT_INFO()
         result = args.getSerializable("KEY_PRODUCT_INFO") as ProductDetailResponse
         // Throws if the product response lacks its item details or id, so the fragment cannot be
         // shown for an incomplete product.
@@ -119,8 +120,8 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
     private fun sendApiRequest(
         itemId: Int
     ) {
-        if (checkNetwork()) {
-            val progressView = progressView
+        if (isConnected) {
+            val progressView = showProgress()
 
             val requestversion = GetCustomSizeTypeRequest()
             requestversion.itemDetailsFkId = itemId
@@ -142,7 +143,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
         // The dialog cannot be cancelled, so this button is the only exit; it clears the task,
         // finishes the host and opens HomeActivity.
         builder.setPositiveButton(ctx.getString(R.string.ok)) { dialog, _ ->
-                ActivityHelper.resetTask(ctx)
+                ActivityHelper.clearSession(ctx)
                 ctx.finish()
                 startActivity(Intent(activity!!, HomeActivity::class.java))
                 try {
@@ -166,7 +167,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
 
         // An empty url skips loading, leaving the image view as it was.
         if (url.isNotEmpty()) {
-            ImageLoaderHolder.getInstance(activity!!)
+            (ImageLoaderHolder.instance ?: ImageLoaderHolder(activity!!).let { ImageLoaderHolder.instance })
                 .load(url)
                 .placeholder(R.drawable.product_list_placeholder)
                 .into(requireView().findViewById<AppCompatImageView>(ViewIds.img_item_size))
@@ -197,7 +198,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
                     for (map in fragment.sizeValues) {
                         val sizeValue: Double
 
-                        if (!ActivityHelper.isEmptyOrNull(map.value)) {
+                        if (!TextUtils.isEmpty(map.value)) {
                             sizeValue = map.value.toDouble()
                         } else {
                             sizeValue = ProductUtils.Helpers.parseDouble(map.value)
@@ -213,11 +214,11 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
                 }
 
                 if (warnMsg != null) {
-                    ActivityHelper.showMessage(fragment.activity!!, warnMsg)
+                    ActivityHelper.showToast(fragment.activity!!, warnMsg)
                     return
                 }
 
-                if (fragment.checkNetwork()) {
+                if (fragment.isConnected) {
 
                     val customSizesDetails = CustomOrderSaveRequest()
 
@@ -259,7 +260,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
                     }
                     customSizesDetails.customsizetabletype = customSizeTableTypes
 
-                    val progressView = fragment.progressView
+                    val progressView = fragment.showProgress()
 
                     val call = fragment.orderViewModel!!.saveCustomRequest(
                         customSizesDetails,

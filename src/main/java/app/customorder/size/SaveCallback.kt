@@ -3,10 +3,10 @@ package app.customorder.size
 import android.view.View
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import com.android.fashiongathering.base.BaseResponse
 import retrofit2.Call
-import shared.util.ActivityHelper
+import common.util.ActivityHelper
 
 /** Callback for the custom order save response */
 class SaveCallback(private var fragment: CustomSizeFragment, private var rootView: View, private var call: Call<*>) :
@@ -14,12 +14,12 @@ class SaveCallback(private var fragment: CustomSizeFragment, private var rootVie
 
     override fun onError(error: ApiError?) {
         call.cancel()
-        fragment.hideProgress(rootView)
+        fragment.hideView(rootView)
 
     }
 
-    override fun onSuccess(results: Any?, message: String?) {
-        fragment.hideProgress(rootView)
+    override fun onSuccess(results: BaseResponse?, message: String?) {
+        fragment.hideView(rootView)
 
         // Status 1 confirms success, status 3 shows a blocking dialog that returns to the home
         // screen, and any other status shows the server message.
@@ -29,7 +29,7 @@ class SaveCallback(private var fragment: CustomSizeFragment, private var rootVie
             // message!! throws when the server sends no message with this status.
             3 -> fragment.showMessageDialog(message!!, fragment.activity!! as BaseActivity)
 
-            else -> ActivityHelper.showMessage(fragment.activity!!, message!!)
+            else -> ActivityHelper.showToast(fragment.activity!!, message!!)
         }
 
     }

@@ -23,11 +23,11 @@ class SizeListCallback(
 ) : BaseApiCallback<CustomRequestSizeTYpeReponse?>() {
 
     override fun onError(error: ApiError?) {
-        fragment.hideProgress(rootView)
+        fragment.hideView(rootView)
     }
 
-    override fun onSuccess(results: Any?, message: String?) {
-        fragment.hideProgress(rootView)
+    override fun onSuccess(results: CustomRequestSizeTYpeReponse?, message: String?) {
+        fragment.hideView(rootView)
         // The cast throws if results is null or of another type.
         val reponse = results as CustomRequestSizeTYpeReponse
         when (reponse.responseStatus) {

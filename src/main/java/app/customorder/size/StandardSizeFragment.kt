@@ -18,8 +18,8 @@ import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.CheckoutApi
 import app.api.RetrofitFactory
-import app.base.BaseActivity
-import app.base.BaseFragment
+import app.listener.BaseActivity
+import app.listener.BaseFragment
 import app.common.listener.FormListener
 import app.customorder.callback.SizeEditAdapter
 import app.listing.ui.CustomOrderSizeAdapter
@@ -35,7 +35,7 @@ import com.android.fashiongathering.products.response.ProductDetailResponse
 import com.android.fashiongathering.sizechart.SizeChartActivity
 import com.fashiongathering.R
 import com.google.android.material.textfield.TextInputEditText
-import n.w.w_2
+import common.util.ActivityHelper
 
 class StandardSizeFragment : BaseFragment(), FormListener {
     private var hasSizeSelected = false
@@ -51,7 +51,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
         fun newInstance(productDesc: ProductDetailResponse): StandardSizeFragment {
             val fragment = StandardSizeFragment()
             val bundle = Bundle()
-            bundle.putSerializable(PrefKeys.KEY_PRODUCT_INFO, productDesc)
+            bundle.putSerializable(PrefKeys.getKEY_PRODUCT_INFO(), productDesc)
             fragment.arguments = bundle
             return fragment
         }
@@ -66,7 +66,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
                     if (fragment.hasSizeSelected) {
                         fragment.submitCustomOrder()
                     } else {
-                        w_2.b(fragment.activity!!, fragment.getString(R.string.please_select_size))
+                        ActivityHelper.showToast(fragment.activity!!, fragment.getString(R.string.please_select_size))
                     }
                 2 -> {
                     // The size guide always opens with the first entry of itemSizeList, whichever
@@ -113,7 +113,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
         val arguments = arguments
         // The fragment needs the product passed through newInstance. Created any other way,
         // arguments is null and this line throws.
-        result = arguments!!.getSerializable(PrefKeys.KEY_PRODUCT_INFO) as ProductDetailResponse
+        result = arguments!!.getSerializable(PrefKeys.getKEY_PRODUCT_INFO()) as ProductDetailResponse
         itemId = result.response!!.itemDetailList!!.id!!
 
         rootView.findViewById<AppCompatButton>(ViewIds.btn_cancel).setOnClickListener(ButtonClickListener(0, this@StandardSizeFragment))
@@ -133,8 +133,8 @@ class StandardSizeFragment : BaseFragment(), FormListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val apiService = RetrofitFactory.getRetrofit(activity!!).a(ApiService::class.java)
-        viewModel = RetrofitFactory.getRetrofit(activity!!).a(CheckoutApi::class.java)
+        val apiService = RetrofitFactory.getRetrofit(activity!!).create(ApiService::class.java)
+        viewModel = RetrofitFactory.getRetrofit(activity!!).create(CheckoutApi::class.java)
 
         // With an empty size list no adapter is attached, so nothing can call submitForm and the
         // place order button only shows the "select size" message.
@@ -145,7 +145,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
             rootView.findViewById<RecyclerView>(ViewIds.rv_size_list).itemAnimator = DefaultItemAnimator()
             customOrderSizeAdapter = CustomOrderSizeAdapter(activity!!,this)
             rootView.findViewById<RecyclerView>(ViewIds.rv_size_list).adapter = customOrderSizeAdapter
-            customOrderSizeAdapter.setSizeList(result.response!!.itemSizeList!!)
+            customOrderSizeAdapter.setSizes(result.response!!.itemSizeList!!)
             customOrderSizeAdapter.notifyDataSetChanged()
         }
     }
@@ -157,7 +157,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
         // Finishes the host activity before starting HomeActivity. The start still goes through
         // this fragment, so it needs the fragment to be attached when OK is tapped.
         alertDialogBuilder.setPositiveButton(ctx.getString(R.string.ok)) { di, _ ->
-            w_2.h(ctx)
+            ActivityHelper.clearSession(ctx)
             ctx.finish()
             startActivity(Intent(this@StandardSizeFragment.activity!!, HomeActivity::class.java))
             // The dialog may already be gone after the activity finishes; failures while
@@ -219,19 +219,19 @@ class StandardSizeFragment : BaseFragment(), FormListener {
                 ""
             }
 
-            val loader = showLoader()
+            val loader = showProgress()
             // The response status decides the outcome: 1 shows the success dialog, 3 shows a
             // blocking message that returns to HomeActivity, and anything else shows a short
             // message. On a network error the loader is hidden with no message shown.
             val call = viewModel!!.saveCustomRequest(request, "application/json")!!
-            call.a(object : BaseApiCallback<BaseResponse>() {
+            call.enqueue(object : BaseApiCallback<BaseResponse>() {
                 override fun onError(error: ApiError) {
                     call.cancel()
-                    hideLoader(loader)
+                    hideView(loader)
                 }
 
-                override fun onSuccess(response: Any?, message: String?) {
-                    hideLoader(loader)
+                override fun onSuccess(response: BaseResponse?, message: String?) {
+                    hideView(loader)
 
                     val responseStatus = (response as BaseResponse).responseStatus
                     if (responseStatus == 1) {
@@ -241,7 +241,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
                         // message here throws.
                         showMessageDialog(message!!, activity!! as BaseActivity)
                     } else {
-                        w_2.b(activity!!, message!!)
+                        ActivityHelper.showToast(activity!!, message!!)
                     }
                 }
             })

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.dashboard.response.BrandListInfo;
 import com.fashiongathering.R;
 
 import java.util.List;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists brands with a logo each; the row layout is chosen by the caller through layoutRes.
@@ -30,7 +30,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     // The cast fails for any holder not made by onCreateViewHolder.
     RecyclerView.ViewHolder holder = (BrandViewHolder) viewHolder;
     if (holder == null) {
-      h.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
 
@@ -44,21 +44,21 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         // An empty or null logo skips loading, so a recycled row keeps whatever image it showed
         // before.
         if (!TextUtils.isEmpty(brand.getBrandLogo())) {
-          y requestBuilder = ImageLoaderHolder.companion.getInstance(context)
-              .a(brand.getBrandLogo());
-          requestBuilder.b_4.a(142, 142);
-          requestBuilder.a(R.drawable.brandplaceholder);
+          RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+              .load(brand.getBrandLogo());
+          requestBuilder.resize(142, 142);
+          requestBuilder.placeholder(R.drawable.brandplaceholder);
           View itemView = holder.itemView;
-          h.a(itemView, "holder.itemView");
-          requestBuilder.a((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
+          Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+          requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
         }
       } else if (!TextUtils.isEmpty(brand.getBrandLogo())) {
-        y requestBuilder = ImageLoaderHolder.companion.getInstance(context)
-            .a(brand.getBrandLogo());
-        requestBuilder.a(R.drawable.brandplaceholder);
+        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+            .load(brand.getBrandLogo());
+        requestBuilder.placeholder(R.drawable.brandplaceholder);
         View itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
-        requestBuilder.a((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
       }
       // The listener captures the position at bind time, not the holder's current adapter
       // position.
@@ -71,13 +71,13 @@ public final class BrandAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      h.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
 
     View view = LayoutInflater.from(context).inflate(
         layoutRes, parent, false);
-    h.a(view, "LayoutInflater.from(cont…      false\n            )"
+    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…      false\n            )"
     );
     return new BrandViewHolder(view);
   }
@@ -98,12 +98,12 @@ public final class BrandAdapter extends RecyclerView.Adapter {
 
   public BrandAdapter(Context context, List<BrandListInfo> responseCollection, int layoutRes) {
     if (context == null) {
-      h.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 
     if (responseCollection == null) {
-      h.a("responseCollection");
+      Intrinsics.checkNotNullParameter(null, "responseCollection");
       throw null;
     }
     this.context = context;
@@ -122,7 +122,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     public BrandViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        h.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

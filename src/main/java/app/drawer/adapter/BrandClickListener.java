@@ -22,17 +22,17 @@ public final class BrandClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Nothing happens while the network is unavailable; the true flag is passed through to the
     // check.
-    if (ProductUtils.companion.isNetworkAvailable(adapter.context, true)) {
+    if (ProductUtils.Helpers.isNetworkAvailable(adapter.context, true)) {
       Intent intent = new Intent(adapter.context, ProductListActivity.class);
       // The key getters are called for no result; the extras use literal key strings instead.
-      PrefKeys.companion.getPositionKey();
+      PrefKeys.getKEY_POSITION();
       intent.putExtra("KEY_POSITION", position);
-      PrefKeys.companion.getBrandIdKey();
+      PrefKeys.getKEY_BRAND_ID();
       intent.putExtra("KEY_BRAND_ID", brand.getId());
       // The name extra is left out when it is null or empty, so the receiver must handle its
       // absence.
       if (brand.getBrandNameEn() != null && (brand.getBrandNameEn().length() > 0)) {
-        PrefKeys.companion.getBrandNameKey();
+        PrefKeys.getKEY_BRAND_NAME();
         intent.putExtra("KEY_BRAND_NAME", brand.getBrandNameEn());
       }
       adapter.context.startActivity(intent);

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 
 import com.android.fashiongathering.dashboard.HomeActivity;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Same steps as ExitConfirmListener: finish, start HomeActivity, then cancel the dialog.
@@ -19,7 +19,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Called with the activity before finishing it.
-    w_2.h(activity);
+    ActivityHelper.clearSession(activity);
     this.activity.finish();
     Activity activity = this.activity;
     activity.startActivity(new Intent(activity, HomeActivity.class));

@@ -15,14 +15,14 @@ import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.prefs.ProductUtils;
 
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.dashboard.response.GroupLIstResponse;
 import com.fashiongathering.R;
 
 import java.util.List;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists groups with a logo and capitalized English name, using the layout given in layoutRes.
@@ -33,7 +33,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     // The cast fails for any holder not made by onCreateViewHolder.
     RecyclerView.ViewHolder holder = (GroupViewHolder) viewHolder;
     if (holder == null) {
-      h.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
 
@@ -42,25 +42,25 @@ public final class GroupAdapter extends RecyclerView.Adapter {
       GroupLIstResponse.ResponseCollection brand = this.groups.get(i);
       // A null or empty logo skips image loading, leaving the recycled row's earlier image.
       if (!TextUtils.isEmpty(brand.getGroupLogo())) {
-        y requestBuilder = ImageLoaderHolder.companion.getInstance(context)
-            .a(brand.getGroupLogo());
-        requestBuilder.a(R.drawable.brandplaceholder);
+        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+            .load(brand.getGroupLogo());
+        requestBuilder.placeholder(R.drawable.brandplaceholder);
         View itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
-        requestBuilder.a((AppCompatImageView) itemView.findViewById(ViewIds.ivCategory), null);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivCategory), null);
       }
       View itemView2 = holder.itemView;
-      h.a(itemView2, "holder.itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
       TextView tvCatName = (AppCompatTextView) itemView2.findViewById(ViewIds.tvCategoryName);
-      h.a(tvCatName, "holder.itemView.tvCategoryName");
+      Intrinsics.checkNotNullExpressionValue(tvCatName, "holder.itemView.tvCategoryName");
       String groupNameEn = brand.getGroupNameEn();
       // A null English name throws, so that row gets neither its text nor a click listener.
       if (groupNameEn != null) {
-        tvCatName.setText(ProductUtils.companion.capitalizeWords(groupNameEn));
+        tvCatName.setText(ProductUtils.Helpers.capitalizeWords(groupNameEn));
         // The position is captured at bind time.
         holder.itemView.setOnClickListener(new GroupClickListener(this, i, brand));
       } else {
-        h.a();
+        Intrinsics.throwNpe();
         throw null;
       }
     } catch (Exception e) {
@@ -71,12 +71,12 @@ public final class GroupAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      h.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
 
     View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
-    h.a(view, "LayoutInflater.from(cont…      false\n            )"
+    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…      false\n            )"
     );
     return new GroupViewHolder(view);
   }
@@ -91,12 +91,12 @@ public final class GroupAdapter extends RecyclerView.Adapter {
    */
   public GroupAdapter(Context context, List<GroupLIstResponse.ResponseCollection> responseCollection, int layoutRes) {
     if (context == null) {
-      h.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 
     if (responseCollection == null) {
-      h.a("responseCollection");
+      Intrinsics.checkNotNullParameter(null, "responseCollection");
       throw null;
     }
     this.context = context;
@@ -112,7 +112,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     public GroupViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        h.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

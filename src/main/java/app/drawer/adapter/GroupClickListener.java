@@ -20,15 +20,15 @@ public final class GroupClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The click is ignored while the network is unavailable.
-    if (ProductUtils.companion.isNetworkAvailable(adapter.context, true)) {
+    if (ProductUtils.Helpers.isNetworkAvailable(adapter.context, true)) {
       Intent intent = new Intent(adapter.context, ProductListActivity.class);
       // The key getters' results are unused; the extras use literal key strings.
-      PrefKeys.companion.getPositionKey();
+      PrefKeys.getKEY_POSITION();
       intent.putExtra("KEY_POSITION", position);
-      PrefKeys.companion.getGroupIdKey();
+      PrefKeys.getKEY_GROUP_ID();
       intent.putExtra("KEY_GROUP_ID", group.getId());
 
-      PrefKeys.companion.getGroupNameKey();
+      PrefKeys.getKEY_GROUP_NAME();
       // The name is added without a check, but GroupAdapter attaches this listener only when it is
       // non-null.
       intent.putExtra("KEY_GROUP_NAME", group.getGroupNameEn());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.products.ProductListResponse;
 import com.fashiongathering.R;
@@ -19,7 +19,7 @@ import app.ui.RecyclerViewHelper.AppUtils;
 
 import java.util.ArrayList;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of product images; a tap is forwarded to the listener with the product id.
@@ -29,39 +29,39 @@ public final class ProductAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     RecyclerView.ViewHolder holder = (ProductViewHolder) viewHolder;
     if (holder == null) {
-      h.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
 
     // An index past the end throws, because unlike the other adapters this bind has no try/catch.
     ProductListResponse.ResponseCollection data = this.products.get(i);
-    h.a(data, "list.get(position)");
+    Intrinsics.checkNotNullExpressionValue(data, "list.get(position)");
     CharSequence productImage = data.getProductImage();
-    // A null productImage throws through h.a; an empty one skips loading but still sets the click
+    // A null productImage throws; an empty one skips loading but still sets the click
     // listener.
     if (productImage != null) {
       if (productImage.length() > 0) {
         // The presence check uses productImage, but the large image URL is what gets loaded, at
         // 612 by 800.
-        y requestBuilder = ImageLoaderHolder.companion.getInstance(
-            context).a(data.getProductimagebig());
-        requestBuilder.b_4.a(612, 800);
-        requestBuilder.a(R.drawable.whatsnewplaceholder);
+        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(
+            context).load(data.getProductimagebig());
+        requestBuilder.resize(612, 800);
+        requestBuilder.placeholder(R.drawable.whatsnewplaceholder);
         View itemView = holder.itemView;
-        h.a(itemView, "holder.itemView");
-        requestBuilder.a((AppCompatImageView) itemView.findViewById(ViewIds.ivItem), null);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivItem), null);
       }
       holder.itemView.setOnClickListener(new ProductClickListener(this, data));
       return;
     }
-    h.a();
+    Intrinsics.throwNpe();
     throw null;
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
     if (parent == null) {
-      h.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
 
@@ -82,17 +82,17 @@ public final class ProductAdapter extends RecyclerView.Adapter {
   public ProductAdapter(Context context, ArrayList<ProductListResponse.ResponseCollection> list,
       ProductSelectListener listener) {
     if (context == null) {
-      h.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 
     if (list == null) {
-      h.a("list");
+      Intrinsics.checkNotNullParameter(null, "list");
       throw null;
     }
 
     if (listener == null) {
-      h.a("listener");
+      Intrinsics.checkNotNullParameter(null, "listener");
       throw null;
     }
     this.context = context;
@@ -108,7 +108,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public ProductViewHolder(View itemView) {
       super(itemView);
       if (itemView == null) {
-        h.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

@@ -37,7 +37,7 @@ class PromotionsPagerAdapter(
         // bannerImage must be non-null; an empty string shows no image but the page stays
         // clickable.
         if (item.bannerImage!!.isNotEmpty()) {
-            with(ImageLoaderHolder.with(context)
+            with((ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance })!!
                 .load(item.bannerImage)) {
                 resize(0, 570)
                 placeholder(R.drawable.product_details_placeholder)
@@ -50,15 +50,15 @@ class PromotionsPagerAdapter(
             if (!TextUtils.isEmpty(item.categoryId)) {
                 val intent = Intent(context, ProductListActivity::class.java)
                 intent.putExtra(
-                    PrefKeys.KEY_OFFERS_CATEGORY_ID,
+                    "KEY_OFFERS_CATEGORY_ID",
                     item.categoryId
                 )
                 // Brand and group ids are sent as strings, so a null id arrives as the text
                 // "null".
-                intent.putExtra(PrefKeys.KEY_OFFERS_BRAND_ID, item.brandId.toString())
-                intent.putExtra(PrefKeys.KEY_OFFERS_GROUP_ID, item.groupId.toString())
+                intent.putExtra("KEY_OFFERS_BRAND_ID", item.brandId.toString())
+                intent.putExtra("KEY_OFFERS_GROUP_ID", item.groupId.toString())
                 intent.putExtra(
-                    PrefKeys.KEY_GROUP_NAME, context.getString(R.string.offers)
+                    PrefKeys.getKEY_GROUP_NAME(), context.getString(R.string.offers)
                 )
                 // Started from the adapter context; if that is not an activity context, the
                 // platform requires a new-task flag that is not set here.

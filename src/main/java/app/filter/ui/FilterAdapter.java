@@ -44,7 +44,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
      */
     public final void formatRange(String latestMinimumValue, String latestMaximumValue) {
         if (latestMinimumValue == null) {
-            Intrinsics.a("min");
+            Intrinsics.checkNotNullParameter(null, "min");
             throw null;
         } else if (latestMaximumValue != null) {
             String str = "";
@@ -53,7 +53,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
             }
 
         } else {
-            Intrinsics.a("max");
+            Intrinsics.checkNotNullParameter(null, "max");
             throw null;
         }
     }
@@ -65,19 +65,19 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         if (filterViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         Object obj = filterList.get(adapterPosition);
-        Intrinsics.a(obj, "filterArrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "filterArrayList[position]");
         final Data datum = (Data) obj;
 
 
 
         View view = filterViewHolder.itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         AppCompatTextView title = (AppCompatTextView) view.findViewById(ViewIds.tvFilterTitle);
-        Intrinsics.a(title, "holder.itemView.tvFilterTitle");
+        Intrinsics.checkNotNullExpressionValue(title, "holder.itemView.tvFilterTitle");
 
         title.setText(filterList.get(adapterPosition).getFilterTitle());
 
@@ -85,35 +85,35 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
         // plain font with the filter-name colour.
         if (datum.isSelected()) {
             View view3 = filterViewHolder.itemView;
-            Intrinsics.a(view3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
             AppCompatTextView title2 = (AppCompatTextView) view3.findViewById(ViewIds.tvFilterTitle);
-            Intrinsics.a(title2, "holder.itemView.tvFilterTitle");
+            Intrinsics.checkNotNullExpressionValue(title2, "holder.itemView.tvFilterTitle");
             title2.setTypeface(Typeface.DEFAULT_BOLD);
             View view5 = filterViewHolder.itemView;
-            Intrinsics.a(view5, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
             LinearLayout linearLayout = (LinearLayout) view5.findViewById(ViewIds.conatiner_home);
             Context context = this.context;
             linearLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
         } else {
             View view2 = filterViewHolder.itemView;
-            Intrinsics.a(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             AppCompatTextView title3 =  (AppCompatTextView) view2.findViewById(ViewIds.tvFilterTitle);
-            Intrinsics.a(title3, "holder.itemView.tvFilterTitle");
+            Intrinsics.checkNotNullExpressionValue(title3, "holder.itemView.tvFilterTitle");
             title3.setTypeface(Typeface.DEFAULT);
             View view4 = filterViewHolder.itemView;
-            Intrinsics.a(view4, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
             LinearLayout linearLayout2 = (LinearLayout) view4.findViewById(ViewIds.conatiner_home);
             Context context2 = this.context;
             linearLayout2.setBackgroundColor(ContextCompat.getColor(context2, R.color.color_filter_name));
         }
         // The row click and the price label click use the same listener class, told apart by the
         // first argument, 0 or 1.
-        filterViewHolder.itemView.setOnClickListener(new unnamed.FilterAdapterClickListener(0, this, datum));
+        filterViewHolder.itemView.setOnClickListener(new unnamed.FilterClickListener(0, this, datum));
         View view6 = filterViewHolder.itemView;
-        Intrinsics.a(view6, "holder.itemView");
-        ((AppCompatTextView) view6.findViewById(ViewIds.tvPriceFilter)).setOnClickListener(new unnamed.FilterAdapterClickListener(1, this, filterViewHolder));
+        Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");
+        ((AppCompatTextView) view6.findViewById(ViewIds.tvPriceFilter)).setOnClickListener(new unnamed.FilterClickListener(1, this, filterViewHolder));
         Object obj2 = this.filterList.get(adapterPosition);
-        Intrinsics.a(obj2, "filterArrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "filterArrayList[position]");
         Data data2 = (Data) obj2;
     }
 
@@ -124,7 +124,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
         if (parent != null) {
             return new FilterViewHolder(AppUtils.inflateView(this.context, R.layout.item_filter_layout, parent, false, "LayoutInflater.from(cont\u2026er_layout, parent, false)"));
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -137,10 +137,10 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
      */
     public FilterAdapter(Context context, ArrayList<Data> filterArrayList, DataListener filterSelectedListener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (filterArrayList == null) {
-            Intrinsics.a("filterArrayList");
+            Intrinsics.checkNotNullParameter(null, "filterArrayList");
             throw null;
         } else if (filterSelectedListener != null) {
             this.context = context;
@@ -154,7 +154,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
             this.sizeList = new ArrayList();
             this.colorList = new ArrayList();
         } else {
-            Intrinsics.a("filterSelectedListener");
+            Intrinsics.checkNotNullParameter(null, "filterSelectedListener");
             throw null;
         }
     }
@@ -163,7 +163,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements Filtera
         public FilterViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }

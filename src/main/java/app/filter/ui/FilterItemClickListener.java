@@ -34,16 +34,16 @@ public final  class FilterItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         View view2 = holder.itemView;
-        Intrinsics.a(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         AppCompatCheckBox cbFilter = (AppCompatCheckBox) view2.findViewById(ViewIds.cbFilter);
-        Intrinsics.a(cbFilter, "holder.itemView.cbFilter");
+        Intrinsics.checkNotNullExpressionValue(cbFilter, "holder.itemView.cbFilter");
         // The current checkbox state decides the toggle direction, not the item's stored flag.
         if (cbFilter.isChecked()) {
             adapter.items.get(position).setItemSelected(false);
             View view3 = holder.itemView;
-            Intrinsics.a(view3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
             AppCompatCheckBox cbFilter2 = (AppCompatCheckBox) view3.findViewById(ViewIds.cbFilter);
-            Intrinsics.a(cbFilter2, "holder.itemView.cbFilter");
+            Intrinsics.checkNotNullExpressionValue(cbFilter2, "holder.itemView.cbFilter");
             cbFilter2.setChecked(false);
             SubFilterAdapter subFilterAdapter2 = adapter;
             SubFilterAdapter.FilterCheckBoxListener filterCheckBoxListener = subFilterAdapter2.callback;
@@ -53,9 +53,9 @@ public final  class FilterItemClickListener implements View.OnClickListener {
         }
         adapter.items.get(position).setItemSelected(true);
         View view4 = holder.itemView;
-        Intrinsics.a(view4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
         AppCompatCheckBox cbFilter3 = (AppCompatCheckBox) view4.findViewById(ViewIds.cbFilter);
-        Intrinsics.a(cbFilter3, "holder.itemView.cbFilter");
+        Intrinsics.checkNotNullExpressionValue(cbFilter3, "holder.itemView.cbFilter");
         cbFilter3.setChecked(true);
         SubFilterAdapter subFilterAdapter4 = adapter;
         SubFilterAdapter.FilterCheckBoxListener filterCheckBoxListener2 = subFilterAdapter4.callback;

@@ -44,14 +44,14 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
          */
         public final void setItems(ArrayList<FilterItemResponse.ResponseCollection> arrayList, String filterName) {
             if (arrayList == null) {
-                Intrinsics.a("arrayList");
+                Intrinsics.checkNotNullParameter(null, "arrayList");
                 throw null;
             } else if (filterName != null) {
                 items.addAll(arrayList);
                 this.filterName = filterName;
                 notifyDataSetChanged();
             } else {
-                Intrinsics.a("filterName");
+                Intrinsics.checkNotNullParameter(null, "filterName");
                 throw null;
             }
         }
@@ -63,7 +63,7 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
                 recyclerView = recyclerView2;
                 RecyclerView recyclerView3 = recyclerView;
             } else {
-                Intrinsics.a("recyclerView");
+                Intrinsics.checkNotNullParameter(null, "recyclerView");
                 throw null;
             }
         }
@@ -72,28 +72,28 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
             SubFilterViewHolder subFilterViewHolder = (SubFilterViewHolder) viewHolder;
             if (subFilterViewHolder == null) {
-                Intrinsics.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
 
             View view = subFilterViewHolder.itemView;
-            Intrinsics.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             AppCompatTextView cbText = (AppCompatTextView) view.findViewById(ViewIds.cbText);
-            Intrinsics.a(cbText, "holder.itemView.cbText");
+            Intrinsics.checkNotNullExpressionValue(cbText, "holder.itemView.cbText");
             cbText.setText(items.get(adapterPosition).getFilterName());
             View view2 = subFilterViewHolder.itemView;
-            Intrinsics.a(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             AppCompatCheckBox cbFilter = (AppCompatCheckBox) view2.findViewById(ViewIds.cbFilter);
-            Intrinsics.a(cbFilter, "holder.itemView.cbFilter");
+            Intrinsics.checkNotNullExpressionValue(cbFilter, "holder.itemView.cbFilter");
             cbFilter.setChecked(items.get(adapterPosition).isItemSelected());
             View view3 = subFilterViewHolder.itemView;
-            Intrinsics.a(view3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
             ((AppCompatCheckBox) view3.findViewById(ViewIds.cbFilter)).setOnCheckedChangeListener(null);
             View view4 = subFilterViewHolder.itemView;
-            Intrinsics.a(view4, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
             ((AppCompatCheckBox) view4.findViewById(ViewIds.cbFilter)).setOnCheckedChangeListener(new FilterCheckedChangeListener(this, adapterPosition));
             View view5 = subFilterViewHolder.itemView;
-            Intrinsics.a(view5, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
             ((LinearLayout) view5.findViewById(ViewIds.cbll)).setOnClickListener(new FilterItemClickListener(this, subFilterViewHolder, adapterPosition));
         }
 
@@ -102,7 +102,7 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
             if (parent != null) {
                 return new SubFilterViewHolder(AppUtils.inflateView(this.context, R.layout.item_sub_filter_layout, parent, false, "LayoutInflater.from(cont\u2026er_layout, parent, false)"));
             }
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -132,13 +132,13 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
 
 
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (marrayList == null) {
-                Intrinsics.a("marrayList");
+                Intrinsics.checkNotNullParameter(null, "marrayList");
                 throw null;
             } else if (filterCheckBoxInterface == null) {
-                Intrinsics.a("filterCheckBoxInterface");
+                Intrinsics.checkNotNullParameter(null, "filterCheckBoxInterface");
                 throw null;
             } else if (filter != null) {
                 this.context = context;
@@ -148,7 +148,7 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
                 // The callback fires once during construction, receiving the empty list.
                 this.callback.onFilterChanged(items, filterName);
             } else {
-                Intrinsics.a("filter");
+                Intrinsics.checkNotNullParameter(null, "filter");
                 throw null;
             }
         }
@@ -157,7 +157,7 @@ public final class SubFilterAdapter extends RecyclerView.Adapter {
             public SubFilterViewHolder(View itemView) {
                 super(itemView);
                 if (itemView == null) {
-                    Intrinsics.a("itemView");
+                    Intrinsics.checkNotNullParameter(null, "itemView");
                     throw null;
                 }
             }

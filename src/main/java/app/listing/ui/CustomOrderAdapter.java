@@ -38,8 +38,7 @@ public final class CustomOrderAdapter extends RecyclerView.Adapter<CustomOrderAd
     public final FilterToggleListener loadMoreListener;
     public RecyclerView recyclerView;
     /**
-     * Set once by the scroll listener when a load is asked for, and never cleared here, so a
-     * further request needs it reset outside this class.
+     * Set by the scroll listener when a load is asked for; addData clears it when a full page came.
      */
     public boolean loadMoreRequested;
     public boolean showLoader;
@@ -50,6 +49,14 @@ public final class CustomOrderAdapter extends RecyclerView.Adapter<CustomOrderAd
         this.loadMoreListener = loadMoreInterface;
         // Starts empty; rows show only after the caller fills this list and notifies the adapter.
         this.items = new ArrayList<>();
+    }
+
+    /** Appends a page; a full page (hasMore) lets the next scroll to the end ask for another. */
+    public void addData(java.util.List<ResponseCollectionX> page, boolean hasMore) {
+        items.addAll(page);
+        showLoader = hasMore;
+        loadMoreRequested = !hasMore;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class CustomOrderSizeAdapter extends RecyclerView.Adapter<CustomOrd
      * that are bound again.
      */
     public boolean editable;
-    public ArrayList<ItemSizeList> sizes;
+    public ArrayList<ItemSizeList> sizeList;
     public final Context context;
-    public final FormListener sizeSelectListener;
+    public final FormListener formListener;
 
     public CustomOrderSizeAdapter(
             @NotNull Context context,
@@ -46,9 +46,9 @@ public final class CustomOrderSizeAdapter extends RecyclerView.Adapter<CustomOrd
         if (context != null) {
             if (listener != null) {
                 this.context = context;
-                this.sizeSelectListener = listener;
+                this.formListener = listener;
                 // Starts empty so getItemCount returns 0 before setSizes is called.
-                this.sizes = new ArrayList();
+                this.sizeList = new ArrayList();
                 return;
             } else {
                 throw new NullPointerException(
@@ -75,7 +75,7 @@ public final class CustomOrderSizeAdapter extends RecyclerView.Adapter<CustomOrd
             }
 
 
-            this.sizes = data;
+            this.sizeList = data;
             notifyDataSetChanged();
         } else {
             throw new NullPointerException("data");
@@ -88,11 +88,11 @@ public final class CustomOrderSizeAdapter extends RecyclerView.Adapter<CustomOrd
         if (holder == null) {
             throw new NullPointerException("holder");
         } else {
-            ItemSizeList list = (ItemSizeList) this.sizes.get(position);
+            ItemSizeList list = (ItemSizeList) this.sizeList.get(position);
             AppCompatTextView sizeView;
             // Boolean.TRUE.equals treats a null free-size flag as not free-size. Free-size items
             // only hide the label; no listener or enabled state is set for them.
-            if (Boolean.TRUE.equals(this.sizes.get(position).getIsfreesize())) {
+            if (Boolean.TRUE.equals(this.sizeList.get(position).getIsfreesize())) {
                 sizeView = (AppCompatTextView) holder.itemView.findViewById(
                         ViewIds.tvSize);
                 sizeView.setVisibility(View.GONE);
@@ -191,9 +191,9 @@ public final class CustomOrderSizeAdapter extends RecyclerView.Adapter<CustomOrd
 
     @Override
     public int getItemCount() {
-        // Follows sizes directly. Assigning the public field without a notify call leaves the list
+        // Follows sizeList directly. Assigning the public field without a notify call leaves the list
         // on screen out of step.
-        return this.sizes.size();
+        return this.sizeList.size();
     }
 
     /**

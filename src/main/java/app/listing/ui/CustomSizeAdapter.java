@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Lists custom measurements, each shown as its name and its parameter value formatted as a
@@ -56,10 +56,10 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
         if (holder == null) {
             throw new NullPointerException("holder");
         } else {
-            ProductUtils.Companion companion = ProductUtils.Companion;
+            ProductUtils.Helpers companion = ProductUtils.Helpers;
             AppCompatTextView sizeView;
             // Both layout directions run the same check.
-            if (w_2.c()) {
+            if (ActivityHelper.isArabic()) {
                 // Values containing Arabic characters go through parseArabicDouble, all others
                 // through Double.parseDouble. Double.parseDouble throws NumberFormatException on
                 // an empty or non-numeric value and NullPointerException on null, which fails the
@@ -70,7 +70,7 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_edited_text);
-                    sizeView.setText(companion.formatDecimal(companion.parseArabicDouble(customSizes.get(position).getParameterValue())));
+                    sizeView.setText(companion.formatDecimal(companion.parseDouble(customSizes.get(position).getParameterValue())));
                 } else {
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());
@@ -83,7 +83,7 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_edited_text);
-                    sizeView.setText(companion.formatDecimal(companion.parseArabicDouble(customSizes.get(position).getParameterValue())));
+                    sizeView.setText(companion.formatDecimal(companion.parseDouble(customSizes.get(position).getParameterValue())));
                 } else {
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());

@@ -28,7 +28,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (!owner.loadMoreRequested &&
             null != linearLayoutManager &&
             owner.items.size() > 14 &&
-            linearLayoutManager.R() == owner.items.size() - 1) {
+            linearLayoutManager.findLastVisibleItemPosition() == owner.items.size() - 1) {
                 // Passes the showLoader flag along so the listener can decide whether to show a
                 // loader.
                 owner.loadMoreListener.onFilterToggled(owner.showLoader);

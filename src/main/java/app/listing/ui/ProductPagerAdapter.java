@@ -12,7 +12,7 @@ import app.prefs.SparseFragmentAdapter;
 import com.android.fashiongathering.products.response.ProductDetailResponse;
 import com.android.fashiongathering.utils.WrapContentViewPager;
 
-import n.m.a.i;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows two pages of size choices for one product: standard sizes first, then custom sizes.
@@ -24,7 +24,7 @@ public final class ProductPagerAdapter extends SparseFragmentAdapter {
     public int currentPosition = -1;
     public ProductDetailResponse productDesc;
 
-    public ProductPagerAdapter(Context context, i fm, ProductDetailResponse productDesc) {
+    public ProductPagerAdapter(Context context, FragmentManager fm, ProductDetailResponse productDesc) {
         super(fm);
         this.productDesc = productDesc;
     }
@@ -34,8 +34,8 @@ public final class ProductPagerAdapter extends SparseFragmentAdapter {
      * view.
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Skips work when the same page is reported again.
         if (position != currentPosition) {
             Fragment fragment = (Fragment) object;
@@ -58,15 +58,15 @@ public final class ProductPagerAdapter extends SparseFragmentAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            StandardSizeFragment.Companion companion = StandardSizeFragment.companion;
+            StandardSizeFragment.Companion companion = StandardSizeFragment.Companion;
             ProductDetailResponse productDetailResponse = productDesc;
             return companion.newInstance(productDetailResponse);
         } else if (position == 1) {
-            CustomSizeFragment.Companion companion = CustomSizeFragment.companion;
+            CustomSizeFragment.Companion companion = CustomSizeFragment.Companion;
             ProductDetailResponse productDetailResponse = productDesc;
             return companion.newInstance(productDetailResponse);
         }
-        StandardSizeFragment.Companion companion = StandardSizeFragment.companion;
+        StandardSizeFragment.Companion companion = StandardSizeFragment.Companion;
         ProductDetailResponse productDetailResponse = productDesc;
         return companion.newInstance(productDetailResponse);
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Draws status steps as a timeline. Each row gets a marker chosen by status and a message whose
@@ -73,11 +73,11 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
         boolean markerInCenter = pos == 0 || pos == this.timelineItems.size() - 1;
 
         View targetView;
-        // First and last rows pick opposite rotations (0 versus 180) for the same w_2.c() result.
+        // First and last rows pick opposite rotations (0 versus 180) for the same ActivityHelper.isArabic() result.
         if (pos == 0) {
             targetView = holder.messageView;
             targetView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-            if (!w_2.c()) {
+            if (!ActivityHelper.isArabic()) {
                 targetView = holder.timelineView;
                 targetView.setRotation(0.0F);
             } else {
@@ -91,7 +91,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
         } else {
             targetView = holder.messageView;
             targetView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
-            if (w_2.c()) {
+            if (ActivityHelper.isArabic()) {
                 targetView = holder.timelineView;
                 targetView.setRotation(0.0F);
             } else {

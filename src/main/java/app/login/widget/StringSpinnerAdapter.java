@@ -32,7 +32,7 @@ public final class StringSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = convertView;
@@ -69,14 +69,14 @@ public final class StringSpinnerAdapter extends BaseAdapter {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            tvTitle.setTextColor(n.i.f.a.a( this.context, R.color.colorBlack)
+            tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor( this.context, R.color.colorBlack)
                       );
         } else {
                 if (this.context == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                tvTitle.setTextColor(n.i.f.a.a(this.context, R.color.colorBlack));
+                tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.colorBlack));
         }
 
         return view;
@@ -135,7 +135,7 @@ public final class StringSpinnerAdapter extends BaseAdapter {
             throw null;
         }
 
-        tvTitle.setTextColor(n.i.f.a.a(this.context, R.color.hint_color));
+        tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.hint_color));
         convertView.setPadding(this.dpToPx(5), this.dpToPx(15), this.dpToPx(5), this.dpToPx(15));
         return convertView;
     }
@@ -167,11 +167,11 @@ public final class StringSpinnerAdapter extends BaseAdapter {
     public StringSpinnerAdapter(Context context, ArrayList<String> data) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
 

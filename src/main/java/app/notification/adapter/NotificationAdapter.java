@@ -47,7 +47,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     if (sendDate == null) {
       throw new NullPointerException();
     }
-    date.setText(ProductUtils.Companion.formatUtcDateTime(sendDate));
+    date.setText(ProductUtils.Helpers.formatUtcDateTime(sendDate));
     ((RelativeLayout) holder.itemView.findViewById(ViewIds.rlParent)).setOnClickListener(NotificationClickListener.INSTANCE);
   }
 

@@ -18,8 +18,8 @@ import com.fashiongathering.R;
 
 import java.util.List;
 
-import s.s.c.Intrinsics;
-import s.x.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PaymentWebClient extends WebViewClient {
     public final PaymentWebViewNewActivity activity;
@@ -32,28 +32,28 @@ public final class PaymentWebClient extends WebViewClient {
     @Override
     public void onLoadResource(WebView view, String url) {
         super.onLoadResource(view, url);
-        if (view == null) Intrinsics.a();
+        if (view == null) Intrinsics.throwNpe();
         int val = view.getProgress();
         if (val == 100) {
-            if (activity.rootView == null) Intrinsics.a();
+            if (activity.rootView == null) Intrinsics.throwNpe();
             activity.cancelProgressBar(activity.rootView);
         }
-        if (view.getUrl() == null) Intrinsics.a();
+        if (view.getUrl() == null) Intrinsics.throwNpe();
         Log.d("errorWeb", view.getUrl());
         String changedUrl = view.getUrl();
-        if (changedUrl == null) Intrinsics.a();
+        if (changedUrl == null) Intrinsics.throwNpe();
         // The order id is the last path segment of the checkout result URL.
-        if (StringsKt.a((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/success", false, 2)) {
+        if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/success", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            List<String> arr = StringsKt.a(changedUrl, new String []{"/"}, false, 0, 6);
+            List<String> arr = StringsKt.split(changedUrl, new String []{"/"}, false, 0);
             int a = Integer.parseInt(arr.get(arr.size() - 1));
             activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", true));
             activity.finish();
 
         }
-        if (StringsKt.a((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/failed", false, 2)) {
+        if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/failed", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            List<String> arr = StringsKt.a(changedUrl, new String []{"/"}, false, 0, 6);
+            List<String> arr = StringsKt.split(changedUrl, new String []{"/"}, false, 0);
             int a = Integer.parseInt(arr.get(arr.size() - 1));
             activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", false));
             activity.finish();
@@ -62,7 +62,7 @@ public final class PaymentWebClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-        activity.hideProgressBar();
+        activity.cancelProgressBar(activity.rootView);
         int errorCode = error != null ? error.getPrimaryError() : -1;
         String message;
         switch (errorCode) {

@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 
 import app.profile.edit.ProfileDialogCallback;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslDialogListener implements ProfileDialogCallback {
     public final SslErrorHandler handler;
@@ -14,11 +14,11 @@ public final class SslDialogListener implements ProfileDialogCallback {
     @Override
     public void onDialogResult(Object obj, Bundle bundle) {
         if (obj == null) {
-            Intrinsics.a("obj");
+            Intrinsics.checkNotNullParameter(null, "obj");
             throw null;
         }
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }
@@ -26,11 +26,11 @@ public final class SslDialogListener implements ProfileDialogCallback {
     @Override
     public void onDialogDismiss(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         SslErrorHandler sslErrorHandler = handler;
-        if (sslErrorHandler == null) Intrinsics.a();
+        if (sslErrorHandler == null) Intrinsics.throwNpe();
         sslErrorHandler.proceed();
         dialog.dismiss();
     }
@@ -38,11 +38,11 @@ public final class SslDialogListener implements ProfileDialogCallback {
     @Override
     public void onDialogShow(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         SslErrorHandler sslErrorHandler = handler;
-        if (sslErrorHandler == null) Intrinsics.a();
+        if (sslErrorHandler == null) Intrinsics.throwNpe();
         sslErrorHandler.cancel();
         dialog.dismiss();
     }

@@ -28,11 +28,11 @@ public final class ProductDetailPagerAdapter extends SparseFragmentAdapter {
 
   @Override public void setPrimaryItem(ViewGroup container, int position, Object object) {
     if (container == null) {
-      Intrinsics.throwParameterIsNullException("container");
+      Intrinsics.checkNotNullParameter(null, "container");
       throw null;
     }
     if (object == null) {
-      Intrinsics.throwParameterIsNullException("object");
+      Intrinsics.checkNotNullParameter(null, "object");
       throw null;
     }
     super.setPrimaryItem(container, position, object);
@@ -54,16 +54,16 @@ public final class ProductDetailPagerAdapter extends SparseFragmentAdapter {
     super(fm);
 
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (fm == null) {
-      Intrinsics.throwParameterIsNullException("fm");
+      Intrinsics.checkNotNullParameter(null, "fm");
       throw null;
     }
 
     if (productDesc == null) {
-      Intrinsics.throwParameterIsNullException("productDesc");
+      Intrinsics.checkNotNullParameter(null, "productDesc");
       throw null;
     }
     this.productDesc = productDesc;
@@ -80,11 +80,11 @@ public final class ProductDetailPagerAdapter extends SparseFragmentAdapter {
     }
     // Any position other than 0 or 1 falls back to the description fragment.
     if (position == 0) {
-      return ProductDescriptionFragment.companion.newInstance(productDesc);
+      return ProductDescriptionFragment.Companion.newInstance(productDesc);
     } else if (position == 1) {
-      return ProductCareFragment.companion.newInstance(productDesc);
+      return ProductCareFragment.Companion.newInstance(productDesc);
     } else {
-      return ProductDescriptionFragment.companion.newInstance(productDesc);
+      return ProductDescriptionFragment.Companion.newInstance(productDesc);
     }
   }
 }

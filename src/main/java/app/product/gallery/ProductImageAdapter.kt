@@ -47,9 +47,9 @@ internal class ProductImageAdapter
             // the page without an image; an empty string skips loading.
             val image = listImages[position].productimagebig
             if (image!!.isNotEmpty()) {
-                val requestBuilder = ImageLoaderHolder.get(context).load(image)
-                requestBuilder.a(R.drawable.product_list_placeholder)
-                requestBuilder.a(view.findViewById<AppCompatImageView>(ViewIds.ivItem), null)
+                val requestBuilder = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(image)
+                requestBuilder.placeholder(R.drawable.product_list_placeholder)
+                requestBuilder.into(view.findViewById<AppCompatImageView>(ViewIds.ivItem), null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

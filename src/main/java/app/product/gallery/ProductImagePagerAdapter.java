@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.imageloader.ImageLoader;
+import app.imageloader.ImageLoaderHolder;
 
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.products.response.ProductDetailResponse;
 import com.fashiongathering.R;
@@ -33,11 +33,11 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
 
   public ProductImagePagerAdapter(Context context, ArrayList<ProductDetailResponse.ItemImageList> imageList) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("mContext");
+      Intrinsics.checkNotNullParameter(null, "mContext");
       throw null;
     }
     if (imageList == null) {
-      Intrinsics.throwParameterIsNullException("myList");
+      Intrinsics.checkNotNullParameter(null, "myList");
       throw null;
     }
     this.context = context;
@@ -50,11 +50,11 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
    */
   @Override public void destroyItem(ViewGroup container, int position, Object object) {
     if (container == null) {
-      Intrinsics.throwParameterIsNullException("container");
+      Intrinsics.checkNotNullParameter(null, "container");
       throw null;
     }
     if (object == null) {
-      Intrinsics.throwParameterIsNullException("object");
+      Intrinsics.checkNotNullParameter(null, "object");
       throw null;
     }
     ((ViewPager) container).removeView((ImageView) object);
@@ -63,7 +63,7 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
   @SuppressLint("ClickableViewAccessibility")
   @Override public Object instantiateItem(ViewGroup container, int position) {
     if (container == null) {
-      Intrinsics.throwParameterIsNullException("container");
+      Intrinsics.checkNotNullParameter(null, "container");
       throw null;
     }
     ImageView imageView = new ImageView(context);
@@ -76,9 +76,9 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
 
     // Loads the large image for this position into the view, showing the list placeholder until
     // the load finishes.
-    y request = ImageLoader.companion.getInstance(context).load(imageList.get(position).getProductimagebig());
-    request.a(R.drawable.product_list_placeholder);
-    request.a(imageView, null);
+    RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(imageList.get(position).getProductimagebig());
+    request.placeholder(R.drawable.product_list_placeholder);
+    request.into(imageView, null);
 
     ((ViewPager) container).addView(imageView, 0);
     return imageView;
@@ -89,11 +89,11 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
    */
   @Override public boolean isViewFromObject(View view, Object object) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     if (object == null) {
-      Intrinsics.throwParameterIsNullException("object");
+      Intrinsics.checkNotNullParameter(null, "object");
       throw null;
     }
     return (view == (ImageView) object);

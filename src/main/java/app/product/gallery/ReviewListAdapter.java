@@ -27,11 +27,11 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
 
   public ReviewListAdapter(Context context, List<ProductDetailResponse.ItemReviewList> reviewlist) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (reviewlist == null) {
-      Intrinsics.throwParameterIsNullException("list");
+      Intrinsics.checkNotNullParameter(null, "list");
       throw null;
     }
     this.context = context;
@@ -43,7 +43,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
    */
   @Override public void onBindViewHolder(ReviewViewHolder holder, int position) {
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
     AppCompatTextView txt_reviewcount = (AppCompatTextView) (holder.itemView).findViewById(ViewIds.txt_reviewcount);
@@ -69,7 +69,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
 
   @Override public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
     return new ReviewViewHolder(AppUtils.inflateView(context, R.layout.item_rating, parent, false,
@@ -85,7 +85,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdap
       super(itemView);
 
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

@@ -28,11 +28,11 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
 
   public SizeAdapter(Context context, SizeSelectListener sizeSelectListener) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (sizeSelectListener == null) {
-      Intrinsics.throwParameterIsNullException("sizeSelectInterface");
+      Intrinsics.checkNotNullParameter(null, "sizeSelectInterface");
       throw null;
     }
     this.context = context;
@@ -47,7 +47,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
    */
   public final void setSizes(ArrayList<ProductDetailResponse.ItemSizeList> data) {
     if (data == null) {
-      Intrinsics.throwParameterIsNullException("data");
+      Intrinsics.checkNotNullParameter(null, "data");
       throw null;
     }
     // Throws on an empty list, since element 0 must exist.
@@ -58,7 +58,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
 
   @Override public void onBindViewHolder(SizeViewHolder holder, int position) {
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
 
@@ -98,7 +98,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
 
   @Override public SizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
     return new SizeViewHolder(AppUtils.inflateView(context, R.layout.item_size_layout, parent, false,
@@ -114,7 +114,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeView
       super(itemView);
 
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

@@ -23,11 +23,11 @@ public final class TrendingItemClickListener implements View.OnClickListener
 
         // Opens the screen only when the network is available; the true flag is passed through to
         // the check.
-        if (ProductUtils.companion.isNetworkAvailable(adapter.context, true)) {
+        if (ProductUtils.Helpers.isNetworkAvailable(adapter.context, true)) {
             Context context = adapter.context;
             Intent intent = new Intent(context, ProductDetailsActivity.class);
             // result is not used
-            PrefKeys.companion.getProductIdKey();
+            PrefKeys.getKEY_PRODUCT_ID();
             // NEW_TASK is set because the adapter context may not be an Activity.
             context.startActivity(intent
                     .putExtra("KEY_PRODUCT_ID", adapter.products.get(position).getId())

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
-import app.imageloader.ImageLoader;
+import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.prefs.ProductUtils;
 import app.ui.RecyclerViewHelper.AppUtils;
@@ -37,15 +37,15 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
    */
   public TrendingProductAdapter(Context context, ArrayList<ProductListResponse.ResponseCollection> products, OnItemClickListener itemclicklistner) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (products == null) {
-      Intrinsics.throwParameterIsNullException("list");
+      Intrinsics.checkNotNullParameter(null, "list");
       throw null;
     }
     if (itemclicklistner == null) {
-      Intrinsics.throwParameterIsNullException("itemclicklistner");
+      Intrinsics.checkNotNullParameter(null, "itemclicklistner");
       throw null;
     }
     this.context = context;
@@ -58,7 +58,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
   @Override public void onBindViewHolder(TrendingViewHolder holder, int position) {
     TextView view;
     if (holder == null) {
-      Intrinsics.throwParameterIsNullException("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
     // Any failure while binding one item is logged and swallowed, leaving that row partly bound
@@ -77,10 +77,10 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
       }
       if (productImage.length() > 0) {
         // Requests the large image resized to 612 by 800 with the trending placeholder.
-        y request = ImageLoader.companion.getInstance(context).load(resCollection.getProductimagebig());
-        request.b_4.a(612, 800);
-        request.a(R.drawable.trendingplaceholder);
-        request.a((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
+        RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(resCollection.getProductimagebig());
+        request.resize(612, 800);
+        request.placeholder(R.drawable.trendingplaceholder);
+        request.into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
       }
 
       AppCompatTextView appCompatTextView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.tvProductName);
@@ -91,7 +91,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
         Intrinsics.throwNpe();
         throw null;
       }
-      appCompatTextView.setText(ProductUtils.companion.capitalizeWords(itemNameEn));
+      appCompatTextView.setText(ProductUtils.Helpers.capitalizeWords(itemNameEn));
       AppCompatTextView tvProductPrice = (AppCompatTextView) holder.itemView.findViewById(ViewIds.tvProductPrice);
       Intrinsics.checkExpressionValueIsNotNull(tvProductPrice, "holder.itemView.tvProductPrice");
       tvProductPrice.setText(resCollection.getPrice() + " KD");
@@ -184,7 +184,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
 
   @Override public TrendingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      Intrinsics.throwParameterIsNullException("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
     return new TrendingViewHolder(AppUtils.inflateView(context, R.layout.item_trending_now_layout, parent, false,
@@ -200,7 +200,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
       super(itemView);
 
       if (itemView == null) {
-        Intrinsics.throwParameterIsNullException("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }

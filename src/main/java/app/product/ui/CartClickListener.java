@@ -14,9 +14,9 @@ import com.android.fashiongathering.products.ProductDetailsActivity;
 public final class CartClickListener implements View.OnClickListener {
     public final ProductDetailsActivity activity;
     public final boolean addedToCart;
-    public final b.g.a.c.r.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public CartClickListener(ProductDetailsActivity activity, boolean addedToCart, b.g.a.c.r.b_2 sheet) {
+    public CartClickListener(ProductDetailsActivity activity, boolean addedToCart, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.activity = activity;
         this.addedToCart = addedToCart;
         this.sheet = sheet;
@@ -37,12 +37,12 @@ public final class CartClickListener implements View.OnClickListener {
                 );
             } else {
                 // The progress dialog is shown before the sheet closes and the add request starts.
-                activity.progressBar = activity.showProgressDialog();
+                activity.setProgressBar(activity.showProgress());
                 sheet.dismiss();
                 CartApi.Companion
                         .addToCart(
-                                activity.itemDetailId,
-                                activity.salesPrice,
+                                activity.getItemDetailId(),
+                                activity.getSalesPrice(),
                                 activity,
                                 activity,
                                 0

@@ -24,8 +24,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final Context context;
     public final ArrayList<CategoryListInfo> list;
     /**
-     * Must be a ProductListActivity.CategorySelectionHandler, because the click listener casts it
-     * to that type.
+     * Kept for the caller; the click listener reaches the screen through context, which must be a
+     * ProductListActivity.
      */
     public final CategorySelectionListener onClick;
 

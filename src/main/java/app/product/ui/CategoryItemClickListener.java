@@ -34,18 +34,16 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         String categoryId = String.valueOf(adapter.list.get(position).getId());
         int productCount = adapter.list.get(position).getProductCount();
 
-        // The product list screen is the only receiver of category taps.
-        ProductListActivity.CategorySelectionHandler handler = (ProductListActivity.CategorySelectionHandler) onClick;
-        // this$0 is the activity enclosing the handler, and all views and state are reached
-        // through it.
-        ProductListActivity activity = handler.this$0;
+        // The product list screen is the only receiver of category taps; all views and state are
+        // reached through it.
+        ProductListActivity activity = (ProductListActivity) adapter.context;
 
         LinearLayout categoryLayout = (LinearLayout) activity.findCachedViewById(ViewIds.llCategoryMine);
         categoryLayout.setVisibility(View.GONE);
         // The panel is set to GONE before the slide-up animation starts on it.
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.slide_up);
         ((LinearLayout) activity.findCachedViewById(ViewIds.llCategoryMine)).startAnimation(animation);
-        activity.setCategoryListClosed(true);
+        activity.setCategoryMineVisible(true);
 
         TextView categoryName = (AppCompatTextView) activity.findCachedViewById(ViewIds.tvCAtegoryName);
         categoryName.setText(categoryNameEn);
@@ -54,18 +52,17 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         itemSize.setText(" (" + productCount + ")");
 
         // The progress dialog is shown before the load request starts.
-        activity.progressDialog = activity.showProgressDialog();
+        activity.setProgressView(activity.showProgress());
 
         // Reset any applied filters before loading the chosen category.
         TextView filter = (AppCompatTextView) activity.findCachedViewById(ViewIds.tvFilter);
         filter.setText(activity.getString(R.string.filter));
-        activity.selectedFilterIds.clear();
-        activity.selectedFilterNames.clear();
-        activity.appliedFilterIds.clear();
-        activity.appliedFilterNames.clear();
-        activity.selectedFilterCount = 0;
-        activity.appliedFilterCount = 0;
+        activity.getFilterBrands().clear();
+        activity.getFilterSizes().clear();
+        activity.getFilterCategories().clear();
+        activity.getFilterOffers().clear();
+        activity.setFilterApplied(false);
         // Filters are cleared first so the load starts from the unfiltered category.
-        activity.loadCategoryProducts(categoryId);
+        activity.setCategory(categoryId);
     }
 }

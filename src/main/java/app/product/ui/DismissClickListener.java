@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given sheet when tapped.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final b.g.a.c.r.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public DismissClickListener(b.g.a.c.r.b_2 sheet) {
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.sheet = sheet;
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.listener.BaseActivity;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Dialog button that calls w_2.h, finishes the activity, then cancels the dialog.
@@ -18,7 +18,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        w_2.h(activity);
+        ActivityHelper.clearSession(activity);
         activity.finish();
         try {
             // Failures while cancelling are ignored, since the activity is already finishing.

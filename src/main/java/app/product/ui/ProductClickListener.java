@@ -13,10 +13,10 @@ import com.android.fashiongathering.products.ProductDetailsActivity;
  */
 public final class ProductClickListener implements View.OnClickListener {
     public final ProductListAdapter adapter;
-    public final s.s.c.m_2 clickTimer;
+    public final long[] clickTimer;
     public final int position;
 
-    public ProductClickListener(ProductListAdapter adapter, s.s.c.m_2 clickTimer, int position) {
+    public ProductClickListener(ProductListAdapter adapter, long[] clickTimer, int position) {
         this.adapter = adapter;
         this.clickTimer = clickTimer;
         this.position = position;
@@ -29,17 +29,17 @@ public final class ProductClickListener implements View.OnClickListener {
         long currentTime = SystemClock.elapsedRealtime();
         // For example, after a tap at 5000 ms, a tap at 5800 ms is dropped and one at 6000 ms
         // opens the screen.
-        if ((currentTime - clickTimer.b) < 1000) {
+        if ((currentTime - clickTimer[0]) < 1000) {
             return;
         } else {
-            clickTimer.b = SystemClock.elapsedRealtime();
+            clickTimer[0] = SystemClock.elapsedRealtime();
 
         }
 
-        adapter.currentItem = adapter.items.get(position);
+        adapter.current_item = adapter.items.get(position);
         Intent intent = new Intent(adapter.context, ProductDetailsActivity.class);
-        PrefKeys.Companion.getKeyProductId();
-        intent.putExtra("KEY_PRODUCT_ID", adapter.currentItem.getId());
+        PrefKeys.getKEY_PRODUCT_ID();
+        intent.putExtra("KEY_PRODUCT_ID", adapter.current_item.getId());
         // Opened with request code 1008 so the list screen gets a result back.
         adapter.context.startActivityForResult(intent, 1008);
 

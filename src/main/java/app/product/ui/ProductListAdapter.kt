@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.imageloader.ImageLoaderHolder
 import app.imageloader.ViewIds
 import app.prefs.ChangeListener
@@ -20,17 +20,17 @@ import com.fashiongathering.R
 import common.util.ActivityHelper
 
 class ProductListAdapter(
-    val context: BaseActivity,
+    @JvmField val context: BaseActivity,
     val progress: ChangeListener,
-    val loadMoreListener: Buffer
+    @JvmField val loadMoreListener: FilterToggleListener
 ) :
     RecyclerView.Adapter<ProductListAdapter.ProductViewHolder>(), ProductDetailsCallback {
-    internal var hasMore: Boolean = false
-    internal var isLoadingMore: Boolean = false
+    @JvmField var hasMore: Boolean = false
+    @JvmField var isLoadingMore: Boolean = false
 
-    private val items = ArrayList<ResponseCollection>()
+    @JvmField val items = ArrayList<ResponseCollection>()
 
-    private lateinit var current_item: ResponseCollection
+    lateinit var current_item: ResponseCollection
     lateinit var recyclerView: RecyclerView
 
     fun appendItems(accented_items: ArrayList<ResponseCollection>, has_more: Boolean) {
@@ -44,6 +44,15 @@ class ProductListAdapter(
 
     fun clear() {
         items.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The details screen reports a wishlist toggle on the product with this id; its heart is
+     * flipped to match, and the item stays in the list.
+     */
+    fun removeItemFromList(productId: String) {
+        items.filter { it.id.toString() == productId }.forEach { it.isItemSavedToWishList = !it.isItemSavedToWishList }
         notifyDataSetChanged()
     }
 
@@ -76,10 +85,10 @@ class ProductListAdapter(
         ivProductImage.height
 
         // load the product image with a placeholder while it loads
-        val imageRequest = ImageLoaderHolder.getInstance(context).a(current_item.productimagebig)
-        imageRequest.b_4.a(0, 747)
-        imageRequest.a(R.drawable.product_list_placeholder)
-        imageRequest.a(holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivProductImage), null)
+        val imageRequest = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(current_item.productimagebig)
+        imageRequest.resize(0, 747)
+        imageRequest.placeholder(R.drawable.product_list_placeholder)
+        imageRequest.into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivProductImage), null)
 
         if (current_item.isItemSavedToWishList)
             holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivWishListAction)
@@ -152,7 +161,7 @@ class ProductListAdapter(
         }
 
         holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName).text =
-            ProductUtils.Companion.capitalizeWords(current_item.itemNameEn!!)
+            ProductUtils.capitalizeWords(current_item.itemNameEn!!)
 
         holder.itemView.setOnClickListener(
             ProductClickListener(
@@ -204,7 +213,7 @@ class ProductListAdapter(
     }
 
     override fun onCategoryChosen(message: String) {
-        ActivityHelper.showMessage(context, message)
+        ActivityHelper.showToast(context, message)
         progress.refresh()
     }
 

@@ -23,15 +23,15 @@ public final class ProductScrollListener extends RecyclerView.OnScrollListener {
         // isLoadingMore blocks repeat requests. It is set here and must be cleared once the page
         // arrives, or paging stops.
         if (!adapter.isLoadingMore) {
-            // Needs more than 9 items and R() equal to the last index. For example, 20 items and
-            // index 19.
+            // Needs more than 9 items and the last visible position equal to the last index. For
+            // example, 20 items and index 19.
             if (linearLayoutManager != null && adapter.items.size() > 9 &&
-                    linearLayoutManager.R() ==
+                    linearLayoutManager.findLastVisibleItemPosition() ==
                     adapter.items.size() - 1
             ) {
                 //bottom of list!
 
-                adapter.loadMoreListener.onLoadMore(adapter.hasMore);
+                adapter.loadMoreListener.onFilterToggled(adapter.hasMore);
                 adapter.isLoadingMore = true;
             }
         }

@@ -30,7 +30,7 @@ public final class SortAnimationListener implements Animation.AnimationListener 
         LinearLayout llShortAnimation = (LinearLayout) activity.findCachedViewById(ViewIds.llShortAnimation);
         llShortAnimation.setVisibility(View.GONE);
         // Set only after the animation finishes, so the flag stays false while it runs.
-        activity.sortMenuClosed = true;
+        activity.setSortMenuClosed(true);
 
     }
 

@@ -5,10 +5,10 @@ import com.fashiongathering.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Restyles tabs as the selection changes. Methods a and b apply two different colors, and c leaves
+ * Restyles tabs as the selection changes. Unselected and selected apply two different colors, and reselected leaves
  * the tab as it is.
  */
-public final class TabSelectedListener implements TabLayout.d {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ProductDetailsActivity activity;
 
     public TabSelectedListener(ProductDetailsActivity activity) {
@@ -16,19 +16,19 @@ public final class TabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void a(TabLayout.g tab) {
-            activity.styleTab(tab, R.color.black_shade_1_12per);
+    public void onTabUnselected(TabLayout.Tab tab) {
+            activity.setTabStyle(tab, R.color.black_shade_1_12per);
 
     }
 
     @Override
-    public void b(TabLayout.g tab) {
-        activity.styleTab(tab, R.color.colorBlack);
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.setTabStyle(tab, R.color.colorBlack);
 
     }
 }

@@ -7,7 +7,7 @@ import app.cart.remote.CartApi;
 
 import com.android.fashiongathering.login.SignInActivity;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Adds the tapped item to the wishlist or removes it. Users for whom w_2.e returns false go to the
@@ -25,29 +25,27 @@ public final class WishlistClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        if (!w_2.e(adapter.context)) {
+        if (!ActivityHelper.isLoggedIn(adapter.context)) {
             adapter.context.startActivity(new Intent(adapter.context, SignInActivity.class));
             // Returns before touching the item, so nothing changes without sign-in.
             return;
 
 
         }
-        adapter.currentItem = adapter.items.get(position);
-        // selectedItems is cleared before each wishlist request.
-        adapter.selectedItems.clear();
+        adapter.current_item = adapter.items.get(position);
         // The saved flag picks the call: saved items are removed, others are added. The adapter
         // receives the result.
-        if (adapter.currentItem.isItemSavedToWishList()) {
+        if (adapter.current_item.isItemSavedToWishList()) {
             CartApi.Companion
                     .removeFromWishList(
-                            adapter.currentItem.getId(),
+                            adapter.current_item.getId(),
                             0,
                             adapter.context, adapter
                     );
         } else {
             CartApi.Companion
                     .addToWishList(
-                            adapter.currentItem.getId(),
+                            adapter.current_item.getId(),
                             adapter.context, adapter
                     );
         }

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the date picked in the date dialog into the activity calendar and shows it in the
@@ -32,9 +32,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         String myFormat = "dd/MM/yyyy";
         // Locale.US keeps the digits Western, so 5 March 2001 always shows as "05/03/2001".
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        EditText edtDob = (TextInputEditText) activity.getViewById(ViewIds.edtDob);
+        EditText edtDob = (TextInputEditText) activity.findCachedViewById(ViewIds.edtDob);
         Calendar myCalendar = activity.getCalendar();
-        h.a(myCalendar, "myCalendar");
+        Intrinsics.checkNotNullExpressionValue(myCalendar, "myCalendar");
         edtDob.setText(sdf.format(myCalendar.getTime()));
     }
 

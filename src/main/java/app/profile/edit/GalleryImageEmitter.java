@@ -6,29 +6,32 @@ import android.net.Uri;
 import app.image.upload.UploadImageHelper;
 import com.android.fashiongathering.profile.EditProfileActivity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.io.File;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one path for the profile image, or an error when compression gives an empty path.
  */
-public final class GalleryImageEmitter<T> implements q.a.d<T> {
+public final class GalleryImageEmitter<T> implements ObservableOnSubscribe<T> {
 
     @Override
-    public final void a(q.a.c<T> it) {
+    public final void subscribe(ObservableEmitter<T> it) {
         // With a picked gallery Uri, the image is copied to a local profilePic.jpg and imageUri
         // and filePath point at that copy.
         if (intent != null && intent.getData() != null) {
             Uri picked = intent.getData();
             owner.imagePath = picked != null ? picked.getPath() : null;
-            UploadImageHelper.Companion companion = UploadImageHelper.companion;
+            UploadImageHelper.Companion companion = UploadImageHelper.Companion;
             EditProfileActivity activity = owner.activity;
             Uri data = intent.getData();
             if (data == null) {
-                h.a();
+                Intrinsics.throwNpe();
             }
-            h.a(data, "data.data!!");
+            Intrinsics.checkNotNullExpressionValue(data, "data.data!!");
             File file = companion.copyUriToFile(activity, data, "profilePic.jpg");
             owner.imageUri = Uri.fromFile(file);
             owner.filePath = file.getAbsolutePath();
@@ -40,7 +43,7 @@ public final class GalleryImageEmitter<T> implements q.a.d<T> {
             owner.imagePath = filePath != null ? filePath : "";
         }
         ProfilePicManager profilePicManager = owner;
-        UploadImageHelper.Companion companion = UploadImageHelper.companion;
+        UploadImageHelper.Companion companion = UploadImageHelper.Companion;
         EditProfileActivity activity = owner.activity;
         String imagePath = owner.imagePath;
         boolean isEmpty = false;
@@ -51,7 +54,7 @@ public final class GalleryImageEmitter<T> implements q.a.d<T> {
         // imageUri must be set at this point, either by the gallery copy or by createImageUri;
         // otherwise this throws.
         if (imageUri == null) {
-            h.a();
+            Intrinsics.throwNpe();
         }
         profilePicManager.imagePath = companion.compressImage(activity, imagePath, false, imageUri);
         CharSequence imagePath2 = owner.imagePath;
@@ -60,7 +63,7 @@ public final class GalleryImageEmitter<T> implements q.a.d<T> {
             isEmpty = true;
         }
         if (isEmpty) {
-            ((q.a.k.e.a.b_2.a) it).a(new Throwable("queryImageUrl is empty"));
+            it.onError(new Throwable("queryImageUrl is empty"));
             return;
         }
         String imagePath3 = owner.imagePath;
@@ -68,16 +71,12 @@ public final class GalleryImageEmitter<T> implements q.a.d<T> {
             imagePath3 = "";
         }
         // emit the path and complete, skipping both once the emitter is disposed
-        q.a.k.e.a.b_2.a createEmitter = (q.a.k.e.a.b_2.a) it;
-        if (!createEmitter.b()) {
-            createEmitter.b_4.b(imagePath3);
+        ObservableEmitter createEmitter = it;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(imagePath3);
         }
-        if (!createEmitter.b()) {
-            try {
-                createEmitter.b_4.c();
-            } finally {
-                q.a.k.a.b_2.a(createEmitter);
-            }
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onComplete();
         }
     }
 

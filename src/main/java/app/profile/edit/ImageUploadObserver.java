@@ -1,39 +1,41 @@
 package app.profile.edit;
 
-import s.s.c.h;
+import io.reactivex.observers.DisposableObserver;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows the uploaded profile image and hides the progress view when the chain ends.
  */
-public final class ImageUploadObserver extends q.a.l.a<String> {
+public final class ImageUploadObserver extends DisposableObserver<String> {
 
     @Override
-    public void b(String t) {
+    public void onNext(String t) {
         if (t != null) {
             String filePath = ProfilePicManager.getFilePath(owner);
             // A null filePath is passed as "", and t is the path emitted by GalleryImageEmitter.
             owner.activity.setProfileImage(filePath == null ? "" : filePath, t);
             owner.activity.cancelProgressBar(ProfilePicManager.getProgressView(owner));
         } else {
-            h.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e != null) {
             // On error the progress view is hidden and nothing else is done, so the old image
             // stays.
             owner.activity.cancelProgressBar(ProfilePicManager.getProgressView(owner));
         } else {
-            h.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         owner.activity.cancelProgressBar(ProfilePicManager.getProgressView(owner));
     }
 

@@ -5,10 +5,10 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.profile.EditProfileActivity
 import com.android.fashiongathering.profile.ProfileResponse
-import n.w.w_2
+import common.util.ActivityHelper
 
 class ProfileEditCallback constructor(private val activity: EditProfileActivity, private val view: View) : BaseApiCallback<ProfileResponse>() {
-    override fun onSuccess(response: Any?, message: String?) {
+    override fun onSuccess(response: ProfileResponse?, message: String?) {
         val profileResponse = response as ProfileResponse
         activity.cancelProgressBar(view)
         val responseStatus = profileResponse.responseStatus
@@ -16,25 +16,25 @@ class ProfileEditCallback constructor(private val activity: EditProfileActivity,
         // message; every branch needs a non-null message.
         if (responseStatus == 1) {
             val profileData = profileResponse.response
-            w_2.a(activity, "USER_NAME", profileData?.name)
-            w_2.a(activity, "EMAIL_ID", profileData?.emailId)
-            w_2.a(activity, "MOBILE_NUMBER", profileData?.mobileNo)
+            ActivityHelper.savePreference(activity, "USER_NAME", profileData?.name)
+            ActivityHelper.savePreference(activity, "EMAIL_ID", profileData?.emailId)
+            ActivityHelper.savePreference(activity, "MOBILE_NUMBER", profileData?.mobileNo)
             // date of birth, gender and image are only stored when the server sent a value
             if (profileData?.dob!!.isNotEmpty()) {
-                w_2.a(activity, "USER_DOB", profileData!!.dob!!)
+                ActivityHelper.savePreference(activity, "USER_DOB", profileData!!.dob!!)
             }
             if (profileData!!.gender!!.isNotEmpty()) {
-                w_2.a(activity, "USER_GENDER", profileData.gender)
+                ActivityHelper.savePreference(activity, "USER_GENDER", profileData.gender)
             }
             if (profileData.profileImage!!.isNotEmpty()) {
-                w_2.a(activity, "USER_IMAGE", profileData.profileImage)
+                ActivityHelper.savePreference(activity, "USER_IMAGE", profileData.profileImage)
             }
-            activity.showMessage(message!!)
+            activity.showToast(message!!)
             activity.finish()
         } else if (responseStatus == 3) {
             activity.showAlert(message!!, activity)
         } else {
-            activity.showMessage(message!!)
+            activity.showToast(message!!)
         }
     }
 
@@ -42,6 +42,6 @@ class ProfileEditCallback constructor(private val activity: EditProfileActivity,
         activity.cancelProgressBar(view)
         activity.profileCall?.cancel()
         // A null apiError throws at the !! after the progress bar is already hidden.
-        w_2.b(activity, apiError!!.message)
+        ActivityHelper.showToast(activity, apiError!!.message)
     }
 }

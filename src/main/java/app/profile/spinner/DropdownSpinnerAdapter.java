@@ -14,7 +14,7 @@ import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic dropdown adapter. It has no hint styling, and every row can be selected.
@@ -25,19 +25,19 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         if (v == null) {
             LayoutInflater layoutInflater = inflater;
-            if (layoutInflater == null) h.a();
+            if (layoutInflater == null) Intrinsics.throwNpe();
             v = layoutInflater.inflate(R.layout.item_spinner_dropdown, parent, false);
         }
-        if (v == null) h.a();
+        if (v == null) Intrinsics.throwNpe();
 
         AppCompatTextView tvTitle = v.findViewById(R.id.text1);
-        h.a(tvTitle, "tvTitle");
-        if (data == null) h.a();
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        if (data == null) Intrinsics.throwNpe();
         tvTitle.setText(data.get(position));
         // The closed spinner has no right padding, and its padding is reset on each bind for
         // recycled views.
@@ -47,7 +47,7 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (data == null) h.a();
+        if (data == null) Intrinsics.throwNpe();
         return data.size();
     }
 
@@ -60,14 +60,14 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
         View v = convertView;
         if (v == null) {
             LayoutInflater layoutInflater = inflater;
-            if (layoutInflater == null) h.a();
+            if (layoutInflater == null) Intrinsics.throwNpe();
             v = layoutInflater.inflate(R.layout.item_spinner_dropdown, parent, false);
         }
-        if (v == null) h.a();
+        if (v == null) Intrinsics.throwNpe();
 
         TextView tvTitle = v.findViewById(R.id.text1);
-        h.a(tvTitle, "tvTitle");
-        if (data == null) h.a();
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        if (data == null) Intrinsics.throwNpe();
         tvTitle.setText(data.get(position));
         tvTitle.setBackgroundColor(0xFFFFFFFF);
 
@@ -87,10 +87,10 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (data == null) h.a();
+        if (data == null) Intrinsics.throwNpe();
 
         Object obj = data.get(position);
-        h.a(obj, "data!![position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data!![position]");
         return obj;
     }
 
@@ -101,11 +101,11 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
 
     public DropdownSpinnerAdapter(Context context, ArrayList<String> data) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (data == null) {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         this.data = data;
@@ -121,7 +121,7 @@ public final class DropdownSpinnerAdapter extends BaseAdapter {
      * Converts dp to px with half-up rounding: 15dp at density 1.5 gives (int)(22.5+0.5) = 23.
      */
     public final int dpToPx(int dp) {
-        if (context == null) h.a();
+        if (context == null) Intrinsics.throwNpe();
         Resources r = context.getResources();
         return (int) (dp * r.getDisplayMetrics().density + 0.5f);
     }

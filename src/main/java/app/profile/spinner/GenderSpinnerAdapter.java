@@ -14,7 +14,7 @@ import com.fashiongathering.R;
 
 import java.util.ArrayList;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gender spinner adapter where position 0 acts as a hint row: it is shown in hint color and cannot
@@ -28,36 +28,36 @@ public final class GenderSpinnerAdapter extends BaseAdapter {
         // getView rejects a null parent, while getDropDownView passes parent to inflate without
         // checking it.
         if (parent == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // A recycled convertView is reused, and a new row is inflated only when none is given.
         if (v == null) {
             LayoutInflater layoutInflater = inflater;
-            if (layoutInflater == null) h.a();
+            if (layoutInflater == null) Intrinsics.throwNpe();
             v = layoutInflater.inflate(R.layout.item_spinner_gender, parent, false);
         }
-        if (v == null) h.a();
+        if (v == null) Intrinsics.throwNpe();
 
         AppCompatTextView tvTitle = v.findViewById(R.id.text1);
-        h.a(tvTitle, "tvTitle");
-        if (data == null) h.a();
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        if (data == null) Intrinsics.throwNpe();
         tvTitle.setText(data.get(position));
         // The padding is set again on every bind, because recycled views keep the previous values.
         v.setPadding(dpToPx(4), dpToPx(10), dpToPx(10), dpToPx(10));
-        if (context == null) h.a();
+        if (context == null) Intrinsics.throwNpe();
         // Every row except the hint uses the normal text color.
         if (position != 0) {
-            tvTitle.setTextColor(n.i.f.a.a(context, R.color.black_shade_1_100per));
+            tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black_shade_1_100per));
         } else {
-            tvTitle.setTextColor(n.i.f.a.a(context, R.color.hintTextColor));
+            tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.hintTextColor));
         }
         return v;
     }
 
     @Override
     public int getCount() {
-        if (data == null) h.a();
+        if (data == null) Intrinsics.throwNpe();
         return data.size();
     }
 
@@ -66,24 +66,24 @@ public final class GenderSpinnerAdapter extends BaseAdapter {
         View v = convertView;
         if (v == null) {
             LayoutInflater layoutInflater = inflater;
-            if (layoutInflater == null) h.a();
+            if (layoutInflater == null) Intrinsics.throwNpe();
             v = layoutInflater.inflate(R.layout.item_spinner_gender, parent, false);
         }
-        if (v == null) h.a();
+        if (v == null) Intrinsics.throwNpe();
 
         TextView tvTitle = v.findViewById(R.id.text1);
-        h.a(tvTitle, "tvTitle");
-        if (data == null) h.a();
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        if (data == null) Intrinsics.throwNpe();
         tvTitle.setText(data.get(position));
         // The dropdown rows get an opaque white background so the popup does not show through.
         tvTitle.setBackgroundColor(0xFFFFFFFF);
 
-        if (context == null) h.a();
+        if (context == null) Intrinsics.throwNpe();
         if (position != 0) {
-            tvTitle.setTextColor(n.i.f.a.a(context, R.color.black_shade_1_100per));
+            tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black_shade_1_100per));
             v.setPadding(dpToPx(15), 0, dpToPx(15), dpToPx(15));
         } else {
-            tvTitle.setTextColor(n.i.f.a.a(context, R.color.hintTextColor));
+            tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.hintTextColor));
             v.setPadding(dpToPx(15), dpToPx(15), dpToPx(15), dpToPx(15));
         }
         return v;
@@ -91,10 +91,10 @@ public final class GenderSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (data == null) h.a();
+        if (data == null) Intrinsics.throwNpe();
 
         Object obj = data.get(position);
-        h.a(obj, "data!![position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data!![position]");
         return obj;
     }
 
@@ -105,11 +105,11 @@ public final class GenderSpinnerAdapter extends BaseAdapter {
 
     public GenderSpinnerAdapter(Context context, ArrayList<String> data) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (data == null) {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         this.data = data;
@@ -125,7 +125,7 @@ public final class GenderSpinnerAdapter extends BaseAdapter {
      * Converts dp to px with rounding: 10dp at density 2.75 gives (int)(27.5+0.5) = 28.
      */
     public final int dpToPx(int dp) {
-        if (context == null) h.a();
+        if (context == null) Intrinsics.throwNpe();
         Resources r = context.getResources();
         return (int) (dp * r.getDisplayMetrics().density + 0.5f);
     }

@@ -6,10 +6,10 @@ import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.base.BaseResponse
 import com.android.fashiongathering.products.reviews.AddNewReviewActivity
-import w.b_2
+import retrofit2.Call
 
-class ReviewSubmitCallback(private val activity: AddNewReviewActivity, private val view: View, private val call: b_2<*>) : BaseApiCallback<BaseResponse>() {
-    override fun onSuccess(response: Any?, message: String?) {
+class ReviewSubmitCallback(private val activity: AddNewReviewActivity, private val view: View, private val call: Call<*>) : BaseApiCallback<BaseResponse>() {
+    override fun onSuccess(response: BaseResponse?, message: String?) {
         activity.cancelProgressBar(view)
         // Only status 1 closes the screen with RESULT_OK; any other status just hides the progress
         // bar and stays open.

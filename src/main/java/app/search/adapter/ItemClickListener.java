@@ -31,12 +31,12 @@ public final class ItemClickListener implements View.OnClickListener {
          Intent intentSearch = new Intent(this.adapter.context, ProductListActivity.class);
          // The key getters' results are ignored; the extras use literal keys, so a change to a
          // getter's value is not picked up here.
-         PrefKeys.Companion.getPositionKey();
+         PrefKeys.getKEY_POSITION();
          intentSearch.putExtra("KEY_POSITION", this.position);
-         PrefKeys.Companion.getBrandIdKey();
+         PrefKeys.getKEY_BRAND_ID();
          // Brand and group ids are sent as strings, while the product id below is sent as an int.
          intentSearch.putExtra("KEY_BRAND_ID", String.valueOf(this.adapter.searchList.get(this.position).index));
-         PrefKeys.Companion.getBrandNameKey();
+         PrefKeys.getKEY_BRAND_NAME();
          intentSearch.putExtra("KEY_BRAND_NAME", this.adapter.searchList.get(this.position).value);
          this.adapter.context.startActivity(intentSearch);
          break;
@@ -46,11 +46,11 @@ public final class ItemClickListener implements View.OnClickListener {
          }
 
          intentSearch = new Intent(this.adapter.context, ProductListActivity.class);
-         PrefKeys.Companion.getPositionKey();
+         PrefKeys.getKEY_POSITION();
          intentSearch.putExtra("KEY_POSITION", this.position);
-         PrefKeys.Companion.getGroupIdKey();
+         PrefKeys.getKEY_GROUP_ID();
          intentSearch.putExtra("KEY_GROUP_ID", String.valueOf(this.adapter.searchList.get(this.position).index));
-         PrefKeys.Companion.getGroupNameKey();
+         PrefKeys.getKEY_GROUP_NAME();
          intentSearch.putExtra("KEY_GROUP_NAME", this.adapter.searchList.get(this.position).value);
          this.adapter.context.startActivity(intentSearch);
          break;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
          Context context = this.adapter.context;
          Intent intentDetails = new Intent(context, ProductDetailsActivity.class);
-         PrefKeys.Companion.getProductIdKey();
+         PrefKeys.getKEY_PRODUCT_ID();
          // Only the product id is passed; no position is passed for items.
          context.startActivity(intentDetails.putExtra("KEY_PRODUCT_ID", this.adapter.searchList.get(this.position).index));
          break;

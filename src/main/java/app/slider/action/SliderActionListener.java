@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 import app.cart.remote.CartApi;
-import b.g.a.c.r.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.android.fashiongathering.cart.CartActivity;
 import com.android.fashiongathering.products.imageslider.ImageSliderActivity;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a slider action: with showDialog it adds the current item to the cart,
@@ -19,23 +19,22 @@ public final class SliderActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Nothing happens unless validate(true) passes, so neither branch runs on an invalid
-        // selection.
-        if (activity.validate(true)) {
+        // Nothing happens unless checkConnection(true) passes, so neither branch runs offline.
+        if (activity.checkConnection(true)) {
             if (showDialog) {
-                activity.progressBar = activity.getProgressBar();
+                activity.setProgressBar(activity.showProgress());
                 // The dialog is dismissed before the add-to-cart request starts, so it is never
                 // visible while the request runs.
                 dialog.dismiss();
-                CartApi.Companion companion = CartApi.companion;
-                Integer itemId = activity.getItemDetailId2();
+                CartApi.Companion companion = CartApi.Companion;
+                Integer itemId = activity.getItemDetailId();
                 // A missing item id ends the click with an exception instead of sending a cart
                 // request without an id.
                 if (itemId == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                companion.addToCart(itemId, activity.salesPrice, activity, activity, 0);
+                companion.addToCart(itemId, activity.getSalesPrice(), activity, activity, 0);
             } else {
                 Activity activity = this.activity;
                 activity.startActivity(new Intent(this.activity, CartActivity.class));
@@ -43,7 +42,7 @@ public final class SliderActionListener implements View.OnClickListener {
         }
     }
 
-    public SliderActionListener(ImageSliderActivity activity, boolean showDialog, b_2 dialog) {
+    public SliderActionListener(ImageSliderActivity activity, boolean showDialog, BottomSheetDialog dialog) {
         this.activity = activity;
         this.showDialog = showDialog;
         this.dialog = dialog;
@@ -51,5 +50,5 @@ public final class SliderActionListener implements View.OnClickListener {
 
     public final ImageSliderActivity activity;
     public final boolean showDialog;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 }

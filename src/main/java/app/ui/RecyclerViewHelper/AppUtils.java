@@ -16,11 +16,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
 
-import n.w.w_2;
+import androidx.core.util.Preconditions;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper methods for building strings and for non-null checks with a given message.
@@ -45,7 +45,7 @@ public class AppUtils {
     public static View inflateView(Context parent, int p1, ViewGroup p2, boolean p3, String errorMessage) {
         View from = LayoutInflater.from(parent).inflate(p1, p2, p3);
         // The inflated view is checked non-null, with errorMessage as the failure text.
-        h.a(from, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(from, errorMessage);
         return from;
     }
 
@@ -70,12 +70,13 @@ public class AppUtils {
 
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+            + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
     public static String getTextValue(TextInputEditText txtCountry, String errorMessage) {
-        h.a(txtCountry, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(txtCountry, errorMessage);
         return String.valueOf(txtCountry.getText());
     }
 
@@ -142,13 +143,13 @@ public class AppUtils {
     }
 
     public static StringBuilder newEmptyBuilder(AppCompatTextView text, String errorMessage) {
-        h.a(text, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(text, errorMessage);
         return new StringBuilder();
     }
 
     public static StringBuilder newBuilderWithSuffix(
         AppCompatTextView text, String errorMessage, String suffix) {
-        h.a(text, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(text, errorMessage);
         return new StringBuilder().append(suffix);
     }
 
@@ -164,13 +165,13 @@ public class AppUtils {
     public static void logCondition(int capacity,
         String errorMessage, int viewHolderIndex, boolean isCondition) {
         // The message is always built, even when the condition holds.
-        w_2.b(isCondition, new StringBuilder(capacity).append(errorMessage).append(viewHolderIndex).toString());
+        Preconditions.checkState(isCondition, new StringBuilder(capacity).append(errorMessage).append(viewHolderIndex).toString());
     }
 
     public static void setLinearLayoutManager(RecyclerView rv, String errorMessage, int l, boolean b) {
-        h.a(rv, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(rv, errorMessage);
         // Takes orientation and reverse-layout values, in that order, after the non-null check.
-        rv.setLayoutManager(new LinearLayoutManager(l, b));
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), l, b));
     }
 
     public static void putPair(String optionName, String optionValue,
@@ -194,7 +195,7 @@ public class AppUtils {
         String justifyTextFormat
             = String.format(externalClassFormat, Arrays.copyOf(args, radiusArraySize));
         // The formatted text is checked non-null before it is appended and shown.
-        h.a((Object) justifyTextFormat, errorMessage);
+        Intrinsics.checkNotNullExpressionValue((Object) justifyTextFormat, errorMessage);
         stringBuilder.append(justifyTextFormat);
         stringBuilder.append(suffix);
         // The text view shows whatever the builder already held plus the formatted text and the

@@ -16,7 +16,7 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
 
   @Override public void transformPage(View page, float position) {
     if (page == null) {
-      Intrinsics.throwParameterIsNullException("page");
+      Intrinsics.checkNotNullParameter(null, "page");
       throw null;
     }
     // Pages more than one width off-screen (position outside [-1, 1]) are hidden; this negated

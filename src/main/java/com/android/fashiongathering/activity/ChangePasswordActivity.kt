@@ -12,12 +12,12 @@ import app.api.ApiService
 import app.api.RetrofitFactory
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.shop.core.ui.BaseActivity
+import app.listener.BaseActivity
 import com.android.fashiongathering.apicalling.apirequests.ChangePassRequest
 import com.android.fashiongathering.base.BaseResponse
 import com.fashiongathering.R
 import com.google.android.material.textfield.TextInputEditText
-import n.w.w_2
+import common.util.ActivityHelper
 
 class ChangePasswordActivity : BaseActivity() {
 
@@ -36,12 +36,12 @@ class ChangePasswordActivity : BaseActivity() {
             if (isFormValid())
             {
                 //API Call For Change Password
-                val dialog:View = showProgressBar()
+                val dialog:View = showProgress()
                 val changePassRequest=ChangePassRequest()
                 // Only the confirm field is sent as the new password; isFormValid has already
                 // required it to equal the new-password field, so either holds the same text.
-                changePassRequest.newPassword=findViewByIdCached<TextInputEditText>(ViewIds.edConfirmPassword).text.toString()
-                changePassRequest.oldPassword=findViewByIdCached<TextInputEditText>(ViewIds.edOldPassword).text.toString()
+                changePassRequest.NewPassword=findViewByIdCached<TextInputEditText>(ViewIds.edConfirmPassword).text.toString()
+                changePassRequest.OldPassword=findViewByIdCached<TextInputEditText>(ViewIds.edOldPassword).text.toString()
                 val response= RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
                     .changePassword(changePassRequest,"application/json")
                 // The progress dialog is dismissed on both success and error, so every path out of
@@ -58,7 +58,7 @@ class ChangePasswordActivity : BaseActivity() {
                                 showAlert(message!!)
                             }
                             else->{
-                                w_2.b(this@ChangePasswordActivity, message)
+                                ActivityHelper.showToast(this@ChangePasswordActivity, message)
                             }
                         }
                     }
@@ -90,26 +90,26 @@ class ChangePasswordActivity : BaseActivity() {
     private fun isFormValid(): Boolean {
         return when {
             TextUtils.isEmpty(findViewByIdCached<TextInputEditText>(ViewIds.edOldPassword).text) -> {
-                w_2.b(this, getString(R.string.please_enter_old_pass))
+                ActivityHelper.showToast(this, getString(R.string.please_enter_old_pass))
                 false
             }
             TextUtils.isEmpty(findViewByIdCached<TextInputEditText>(ViewIds.edNewPassword).text) -> {
-                w_2.b(this, getString(R.string.please_e_new_pass))
+                ActivityHelper.showToast(this, getString(R.string.please_e_new_pass))
                 false
             }
             TextUtils.isEmpty(findViewByIdCached<TextInputEditText>(ViewIds.edConfirmPassword).text) -> {
-                w_2.b(this, getString(R.string.please_enter_c_pass))
+                ActivityHelper.showToast(this, getString(R.string.please_enter_c_pass))
                 false
             }
             // Only the new-password field is length-checked; the confirm field is covered by the
             // match check that follows.
             findViewByIdCached<TextInputEditText>(ViewIds.edNewPassword).text!!.length<6 -> {
-                w_2.b(this, getString(R.string.pass_must_have_six_char))
+                ActivityHelper.showToast(this, getString(R.string.pass_must_have_six_char))
                 false
             }
             findViewByIdCached<TextInputEditText>(ViewIds.edNewPassword).text.toString()
                 != findViewByIdCached<TextInputEditText>(ViewIds.edConfirmPassword).text.toString() -> {
-                w_2.b(this, getString(R.string.password_mismatch))
+                ActivityHelper.showToast(this, getString(R.string.password_mismatch))
                 false
             }
             else -> {

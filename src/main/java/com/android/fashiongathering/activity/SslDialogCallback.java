@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 
 import app.profile.edit.ProfileDialogCallback;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslDialogCallback implements ProfileDialogCallback {
     public final SslErrorHandler errorHandler;
@@ -20,20 +20,20 @@ public final class SslDialogCallback implements ProfileDialogCallback {
                 dialog.dismiss();
                 return;
             }
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.a("dialog");
+        Intrinsics.checkNotNullParameter(null, "dialog");
         throw null;
     }
 
     @Override
     public void onDialogResult(Object obj, Bundle bundle) {
         if (obj == null) {
-            h.a("obj");
+            Intrinsics.checkNotNullParameter(null, "obj");
             throw null;
         } else if (bundle == null) {
-            h.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }
@@ -47,10 +47,10 @@ public final class SslDialogCallback implements ProfileDialogCallback {
                 dialog.dismiss();
                 return;
             }
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.a("dialog");
+        Intrinsics.checkNotNullParameter(null, "dialog");
         throw null;
     }
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.dialog.PromptDialogFragment;
 import app.imageloader.ViewIds;
 import app.ui.RecyclerViewHelper.AppUtils;
@@ -25,9 +25,9 @@ import com.fashiongathering.R;
 
 import java.util.HashMap;
 
-import n.w.ActivityHelper;
+import common.util.ActivityHelper;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewActivity extends BaseActivity {
     public HashMap cachedViews;
@@ -44,7 +44,7 @@ public final class WebViewActivity extends BaseActivity {
         public void onLoadResource(android.webkit.WebView webView, String str) {
             super.onLoadResource(webView, str);
             if (webView == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (webView.getProgress() == 100) {
@@ -53,7 +53,7 @@ public final class WebViewActivity extends BaseActivity {
                 if (progressBar != null) {
                     webViewActivity.cancelProgressBar(progressBar);
                 } else {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -63,13 +63,13 @@ public final class WebViewActivity extends BaseActivity {
       @TargetApi(23)
         public  void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             if (webView == null) {
-                h.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             } else if (webResourceRequest == null) {
-                h.a("request");
+                Intrinsics.checkNotNullParameter(null, "request");
                 throw null;
             } else if (webResourceError == null) {
-                h.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             } else {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -78,7 +78,7 @@ public final class WebViewActivity extends BaseActivity {
                 if (progressBar != null) {
                     webViewActivity.cancelProgressBar(progressBar);
                 } else {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -96,7 +96,7 @@ public final class WebViewActivity extends BaseActivity {
             if (progressBar != null) {
                 webViewActivity.cancelProgressBar(progressBar);
             } else {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -105,7 +105,7 @@ public final class WebViewActivity extends BaseActivity {
          @Override
          public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
             if (view == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             view.loadUrl(cmsUrl);
@@ -118,7 +118,7 @@ public final class WebViewActivity extends BaseActivity {
      */
      @Override
      public void onReceivedSslError(android.webkit.WebView webView, android.webkit.SslErrorHandler sslErrorHandler, android.net.http.SslError sslError) {
-            WebViewActivity.this.hideLoader();
+            WebViewActivity.this.cancelProgressBar(WebViewActivity.this.progressBar);
             String str = "The certificate authority is not trusted.";
             String str1 = "The certificate Hostname mismatch.";
             String str2 = "The certificate has expired.";
@@ -146,11 +146,11 @@ public final class WebViewActivity extends BaseActivity {
 
             WebViewActivity webViewActivity = WebViewActivity.this;
             WebViewActivity webViewActivity2 = WebViewActivity.this;
-            PromptDialogFragment.Companion dialogCompanion = PromptDialogFragment.Companion;
+            PromptDialogFragment.Companion dialogCompanion = PromptDialogFragment.companion;
             String string = webViewActivity2.getString(R.string.continue_text);
-            h.a((Object) string, "getString(R.string.continue_text)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.continue_text)");
             String string2 = WebViewActivity.this.getString(R.string.cancel);
-            h.a((Object) string2, "getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.cancel)");
             webViewActivity.showDialog(dialogCompanion.newInstance(0, str3, string, string2, new SslDialogCallback(sslErrorHandler)));
 
         }
@@ -161,10 +161,10 @@ public final class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ViewIds.ivNotificationContainer);
-        h.a(relativeLayout, "ivNotificationContainer");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "ivNotificationContainer");
         relativeLayout.setVisibility(View.GONE);
         RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ViewIds.ivCartContainer);
-        h.a(relativeLayout2, "ivCartContainer");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "ivCartContainer");
         relativeLayout2.setVisibility(View.GONE);
         ((AppCompatImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new BackClickListener(0, this));
         String str = "https://admin.storefront.example";
@@ -175,20 +175,20 @@ public final class WebViewActivity extends BaseActivity {
             if (getIntent().hasExtra("CMS_BASE_URL")) {
                 String stringExtra = getIntent().getStringExtra("CMS_BASE_URL");
                 if (stringExtra == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 str = stringExtra;
             }
             String stringExtra2 = getIntent().getStringExtra("HEADER_TITLE_KEY");
             if (stringExtra2 == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             title = stringExtra2;
             this.headerTitle = title;
             this.cmsCode = getIntent().getIntExtra("CMS_CODE", 0);
-            h.a((Object) str, "baseCmsUrl");
+            Intrinsics.checkNotNullExpressionValue(str, "baseCmsUrl");
             if (str.length() > 0) {
                 StringBuilder stringBuilder;
                 if (this.cmsCode == 4) {
@@ -203,43 +203,43 @@ public final class WebViewActivity extends BaseActivity {
             }
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvHeader);
-        h.a(appCompatTextView, "tvHeader");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvHeader");
         appCompatTextView.setText(this.headerTitle);
         ((AppCompatImageView) findCachedView(ViewIds.ivBack)).setOnClickListener(new BackClickListener(1, this));
         String url = this.cmsUrl;
-        this.progressBar = showProgressBar();
+        this.progressBar = showProgress();
         WebView webView = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         WebSettings settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         WebView webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         WebSettings settings2 = webView2.getSettings();
-        h.a(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         settings2.setLoadWithOverviewMode(true);
         webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         settings2 = webView2.getSettings();
-        h.a(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         settings2.setUseWideViewPort(true);
         webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         webView2.setWebViewClient(new WebClient());
         webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         settings2 = webView2.getSettings();
-        h.a(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         settings2.setAllowFileAccess(true);
         webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         settings2 = webView2.getSettings();
-        h.a(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         settings2.setDomStorageEnabled(true);
         webView2 = (WebView) findCachedView(ViewIds.webView);
-        h.a(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
         settings2 = webView2.getSettings();
-        h.a(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         settings2.setAllowContentAccess(true);
         ((WebView) findCachedView(ViewIds.webView)).loadUrl(url);
     }

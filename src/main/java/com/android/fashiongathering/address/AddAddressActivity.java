@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.dialog.PromptDialogFragment;
 import app.prefs.PrefKeys;
 import app.profile.edit.ProfileDialogCallback;
@@ -25,7 +25,7 @@ import common.util.ActivityHelper;
 
 import java.util.HashMap;
 
-import w.b_2;
+import retrofit2.Call;
 
 /**
  * Add Address
@@ -38,7 +38,7 @@ public final class AddAddressActivity extends BaseActivity implements ProfileDia
     public String countryName = "";
     public String governorateName = "";
     public String cityName = "";
-    public b_2<AddAddressResponse> call;
+    public Call<AddAddressResponse> call;
     public String streetName = "",jadda = "",buildingName = "",floorNo = "",apartment = "";
     public String locationAddress = "";
     public GetAddressResponse.ResponseCollection editingAddress;
@@ -76,13 +76,13 @@ public final class AddAddressActivity extends BaseActivity implements ProfileDia
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
         Intent startIntent = getIntent();
-        PrefKeys.Companion.getAddressData();
+        PrefKeys.getADDRESS_DATA_KEY();
         // The "Address_DATA" extra puts the screen in edit mode. If the extra is present but
         // deserializes to null, the header still reads as editing while editMode stays false.
         if (startIntent.hasExtra("Address_DATA")) {
             ((AppCompatTextView) this.findViewCached(ViewIds.tvHeader)).setText(getString(R.string.edit_address));
             Intent dataIntent = getIntent();
-            PrefKeys.Companion.getAddressData();
+            PrefKeys.getADDRESS_DATA_KEY();
             editingAddress = (GetAddressResponse.ResponseCollection) dataIntent.getSerializableExtra("Address_DATA");
             if (editingAddress != null) {
                 editMode = true;
@@ -205,7 +205,7 @@ public final class AddAddressActivity extends BaseActivity implements ProfileDia
     public final void returnAddressResult(GetAddressResponse.ResponseCollection address) {
 
         Intent intent = new Intent();
-        PrefKeys.Companion.getAddressData();
+        PrefKeys.getADDRESS_DATA_KEY();
         intent.putExtra("Address_DATA", address);
         setResult(-1, intent);
         finish();
@@ -223,7 +223,7 @@ public final class AddAddressActivity extends BaseActivity implements ProfileDia
         builder.setPositiveButton(ctx.getString(R.string.ok), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
 
-                ActivityHelper.resetSession(ctx);
+                ActivityHelper.clearSession(ctx);
                 ctx.finish();
 
                 AddAddressActivity.this.startActivity(new Intent(AddAddressActivity.this, HomeActivity.class));
@@ -269,7 +269,7 @@ public final class AddAddressActivity extends BaseActivity implements ProfileDia
         String string2 = getString(R.string.yes);
         String string3 = getString(R.string.no);
 
-        showDialogFragment(companion.newInstance(1, string, string2, string3, this));
+        showDialog(companion.newInstance(1, string, string2, string3, this));
     }
 
 

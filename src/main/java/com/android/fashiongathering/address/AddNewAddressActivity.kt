@@ -15,15 +15,15 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.api.ApiClient
-import app.api.ApiInterface
-import app.address.ui.AddAddressCallback
+import app.api.RetrofitFactory
+import app.api.ApiService
+import app.address.ui.AddNewAddressCallback
 import app.address.ui.DialCodeCallback
 import app.address.ui.GovernateCallback
-import app.base.BaseActivity
-import app.prefs.remote.ApiCallback
+import app.listener.BaseActivity
+import app.cart.remote.BaseApiCallback
 import app.cart.remote.ApiError
-import app.imageloader.ActivityHelper
+import common.util.ActivityHelper
 import app.prefs.ProductUtils
 import com.android.fashiongathering.dashboard.HomeActivity
 import com.fashiongathering.R
@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.activity_add_new_address.*
 class AddNewAddressActivity : BaseActivity() {
 
     //region VARIABLES
-    internal lateinit var apiInterface: ApiInterface
+    internal lateinit var apiInterface: ApiService
     private var currentSelectedAddres: GetAddressResponse.ResponseCollection? = null
     private var initialGovernorateId = 0
     private var initialCityId = 0
@@ -59,7 +59,7 @@ class AddNewAddressActivity : BaseActivity() {
         this.cityName = cityName
     }
 
-    internal fun setDialCode(dialCode: String) {
+    fun setDialCode(dialCode: String) {
         this.dialCode = dialCode
     }
 
@@ -67,7 +67,7 @@ class AddNewAddressActivity : BaseActivity() {
         this.governorateName = governorateName
     }
 
-    internal fun setCountryId(countryId: Int) {
+    fun setCountryId(countryId: Int) {
         this.countryId = countryId
     }
 
@@ -81,9 +81,9 @@ class AddNewAddressActivity : BaseActivity() {
 
     internal lateinit var cityList: ArrayList<CityResponseCollection>
 
-    internal lateinit var governateList: ArrayList<GetGovernateResponseCollection>
+    lateinit var governateList: ArrayList<GetGovernateResponseCollection>
 
-    internal fun getDialCode(): String {
+    fun getDialCode(): String {
         return dialCode
     }
 
@@ -109,7 +109,7 @@ class AddNewAddressActivity : BaseActivity() {
         dialog.setCancelable(false)
         dialog.setMessage(msg)
         dialog.setPositiveButton(c.getString(R.string.ok)) { dialog, which ->
-            ActivityHelper.restartApp(c)
+            ActivityHelper.clearSession(c)
             c.finish()
             startActivity(Intent(this, HomeActivity::class.java))
             try {
@@ -138,13 +138,13 @@ class AddNewAddressActivity : BaseActivity() {
             return
         }
 
-        val progressBar = showProgressBar()
+        val progressBar = showProgress()
 
         val cityRequest = CityRequest()
         cityRequest.setGovernatesId(governateId)
-        val api = ApiClient.getClient(this).create(ApiInterface::class.java)
+        val api = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
         val call = api.getCityList(cityRequest, "application/json")
-        call.enqueue(object : ApiCallback<CityResponse>() {
+        call.enqueue(object : BaseApiCallback<CityResponse>() {
             override fun onSuccess(response: CityResponse?, message: String?) {
                 cancelProgressBar(progressBar)
                 // On a failed or empty reply, cityList and the spinner keep their previous
@@ -158,12 +158,12 @@ class AddNewAddressActivity : BaseActivity() {
             override fun onError(retroError: ApiError?) {
                 call.cancel()
                 cancelProgressBar(progressBar)
-                showError(retroError!!.errorMessage)
+                showToast(retroError!!.errorMessage)
             }
         })
     }
 
-    internal fun populateGovernateSpinner(list: ArrayList<GetGovernateResponseCollection>, spinner: Spinner) {
+    fun populateGovernateSpinner(list: ArrayList<GetGovernateResponseCollection>, spinner: Spinner) {
         val adapter = ArrayAdapter<GetGovernateResponseCollection>(this, R.layout.item_spinner, list)
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1)
         spinner.adapter = adapter
@@ -201,14 +201,14 @@ class AddNewAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_new_address)
-        apiInterface = ApiClient.getClient(this).create(ApiInterface::class.java)
+        apiInterface = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
 
         //GET GOVERNATES
         if (ProductUtils.isNetworkAvailable(this, true)) {
             val govRequest = GetGovernateRequest()
             // This requests governorates for country 112, the same value as the default countryId.
             govRequest.setCountry_Fk_Id(112.toString())
-            val prgBar = showProgressBar()
+            val prgBar = showProgress()
             val call = apiInterface.getGovernorates(govRequest, "application/json")
             call.enqueue(GovernateCallback(this, prgBar, call))
         }
@@ -285,7 +285,7 @@ class AddNewAddressActivity : BaseActivity() {
         } else {
             // Dial codes are only fetched when adding. In edit mode the dial code and country come
             // from the loaded address.
-            if (checkNetwork(false)) {
+            if (checkConnection(false)) {
                 //GET COUNTRIES
                 val callCountry = apiInterface.getCountryCodes()
                 callCountry.enqueue(DialCodeCallback(this))
@@ -406,10 +406,10 @@ class AddNewAddressActivity : BaseActivity() {
                 return
             }
             c.hideKeyboard()
-            // `and` is not short-circuiting, so checkNetwork(true) runs even when validation
+            // `and` is not short-circuiting, so checkConnection(true) runs even when validation
             // fails.
-            if ((c.validateForm(c)) and c.checkNetwork(true)) {
-                val prgBar = c.showProgressBar()
+            if ((c.validateForm(c)) and c.checkConnection(true)) {
+                val prgBar = c.showProgress()
                 val request = AddAddressRequest()
                 val streetName = c.edt_street.text.toString().trim()
                 val jadda = c.edt_jadda.text.toString().trim()
@@ -473,7 +473,7 @@ class AddNewAddressActivity : BaseActivity() {
                     }
                 }
 
-                val api = ApiClient.getClient(c).create(ApiInterface::class.java)
+                val api = RetrofitFactory.getRetrofit(c).create(ApiService::class.java)
                 // A loaded address with a non-zero id is edited, otherwise a new address is added.
                 // This holds even when the loaded address had a blank address line and the screen
                 // shows the add header.
@@ -483,7 +483,7 @@ class AddNewAddressActivity : BaseActivity() {
                 } else {
                     api.addAddress(request, "application/json")
                 }
-                call.enqueue(AddAddressCallback(c, call, prgBar))
+                call.enqueue(AddNewAddressCallback(c, call, prgBar))
             }
         }
 
@@ -534,7 +534,7 @@ class AddNewAddressActivity : BaseActivity() {
         }
 
         if (message != null) {
-            ActivityHelper.showMessage(activity, message)
+            ActivityHelper.showToast(activity, message)
             return false
         }
         return true

@@ -35,7 +35,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 // The non-short-circuit & means the connection check runs even when validation
                 // fails, so both can show feedback.
                 if (AddAddressActivity.validateForm(((AddAddressActivity)target)) & ((AddAddressActivity)target).checkConnection(true)) {
-                    View view2 = ((AddAddressActivity)target).showLoader();
+                    View view2 = ((AddAddressActivity)target).showProgress();
                     AddAddressRequest addAddressRequest = new AddAddressRequest();
                     addAddressRequest.setName(String.valueOf(((AppCompatEditText) ((AddAddressActivity)target).findViewCached(ViewIds.nameEdt)).getText()));
                     addAddressRequest.setMobileNo(String.valueOf(((AppCompatEditText)((AddAddressActivity)target).findViewCached(ViewIds.edtMobileNo)).getText()));
@@ -57,7 +57,7 @@ public final class AddressClickListener implements View.OnClickListener {
                     addAddressRequest.setIsDefault(((AddAddressActivity)target).findViewCached(ViewIds.checkbox).getVisibility() == View.VISIBLE ? ((CheckBox) ((AddAddressActivity)target).findViewCached(ViewIds.checkbox)).isChecked() : ((AddAddressActivity)target).isDefault);
                     addAddressRequest.setLatitute(((AddAddressActivity)target).latitude);
                     addAddressRequest.setLongitiute(((AddAddressActivity)target).longitude);
-                    ApiService apiService = (ApiService) RetrofitFactory.getRetrofit(((AddAddressActivity)target)).a(ApiService.class);
+                    ApiService apiService = (ApiService) RetrofitFactory.getRetrofit(((AddAddressActivity)target)).create(ApiService.class);
                     // An edit call is made only for a loaded address with a non-zero id. Otherwise
                     // a new address is created.
                     if (((AddAddressActivity)target).editingAddress != null && ((AddAddressActivity)target).editingAddress.getId() != 0) {
@@ -66,7 +66,7 @@ public final class AddressClickListener implements View.OnClickListener {
                     } else {
                         ((AddAddressActivity)target).call = apiService.addAddress((AddAddressRequest)addAddressRequest, "application/json");
                     }
-                    ((AddAddressActivity)target).call.a(new ResponseCallback(((AddAddressActivity)target), view2));
+                    ((AddAddressActivity)target).call.enqueue(new ResponseCallback(((AddAddressActivity)target), view2));
                 }
                 break;
             case 2:

@@ -19,7 +19,7 @@ import app.api.RetrofitFactory
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.shop.core.ui.BaseActivity
+import app.listener.BaseActivity
 import com.android.fashiongathering.cart.CheckoutActivity
 import com.fashiongathering.R
 
@@ -91,7 +91,7 @@ class AddressListingActivity : BaseActivity(),SelectionAdapter.SelectionListener
                                 .putExtra("SelectedAddress", target.currentSelectedAddres)
                                 , 1001)
                     } else {
-                        target.showMessage(target.getString(R.string.please_select_address))
+                        target.showToast(target.getString(R.string.please_select_address))
                     }
                 }
                 else -> {
@@ -114,12 +114,12 @@ class AddressListingActivity : BaseActivity(),SelectionAdapter.SelectionListener
      */
     override fun onSelectAddress(address: GetAddressResponse.ResponseCollection) {
         val intent=Intent()
-        intent.putExtra(PrefKeys.ADDRESS_DATA, address)
+        intent.putExtra(PrefKeys.getADDRESS_DATA_KEY(), address)
         setResult(RESULT_OK, intent)
         finish()
     }
     private fun loadAddresses() {
-        val dialog = showProgressBar()
+        val dialog = showProgress()
         // API call for the saved address list
         val response =
             RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
@@ -181,7 +181,7 @@ class AddressListingActivity : BaseActivity(),SelectionAdapter.SelectionListener
                 // key the add or edit screen puts in its result.
                 val selectedCollection=returnValue.get("Address_DATA") as GetAddressResponse.ResponseCollection
                 val intent=Intent()
-                intent.putExtra(PrefKeys.ADDRESS_DATA, selectedCollection)
+                intent.putExtra(PrefKeys.getADDRESS_DATA_KEY(), selectedCollection)
                 setResult(RESULT_OK, intent)
                 finish()
             }

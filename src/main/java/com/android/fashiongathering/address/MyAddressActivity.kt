@@ -14,10 +14,11 @@ import app.imageloader.ViewIds
 import app.address.adapter.AddressAdapter
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.fashion.core.base.ActionListener
-import app.fashion.core.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
+import common.util.ActivityHelper
 import com.android.fashiongathering.base.BaseResponse
 import com.fashiongathering.R
 
@@ -55,14 +56,14 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
      * request it sends.
      */
     override fun setDefaultAddress(addressId: Int) {
-        if (isConnected(showDialog = true)) {
+        if (checkConnection(true)) {
             deleteAddressById(addressId)
         }
     }
 
     fun deleteAddressById(addressId: Int) {
 
-        val progressBarLayout = showProgressBar()
+        val progressBarLayout = showProgress()
 
         // The same request type carries the address id as a string for both the default and the
         // delete calls.
@@ -74,7 +75,7 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
         val call = apiService.makeDefaultAddress(deleteAddressRequest, "application/json")
 
         call.enqueue(object : BaseApiCallback<BaseResponse>() {
-            override fun onSuccess(response: Any?, message: String?) {
+            override fun onSuccess(response: BaseResponse?, message: String?) {
 
                 val baseResponse = response as BaseResponse
                 val responseStatus = baseResponse.getResponseStatus();
@@ -92,7 +93,7 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
 
             override fun onError(error: ApiError?) {
                 // Both success and error close the progress bar, so the overlay from
-                // showProgressBar is never left open.
+                // showProgress is never left open.
                 call.cancel()
                 cancelProgressBar(progressBarLayout)
             }
@@ -113,21 +114,21 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
         recyclerView.adapter = myAddressAdapter
     }
 
-    override fun onRetry() {
+    override fun onAction() {
         loadAddresses()
     }
 
     fun loadAddresses() {
         // With no connection, an error dialog opens and no request is sent.
-        if (isConnected(showDialog = false)) {
+        if (checkConnection(false)) {
 
-            val progressBarLayout = showProgressBar()
+            val progressBarLayout = showProgress()
 
             val apiService = RetrofitFactory.getRetrofit(this@MyAddressActivity).create(ApiService::class.java)
             val call = apiService.getAddressListing("application/json")
 
             call.enqueue(object : BaseApiCallback<GetAddressResponse>() {
-                override fun onSuccess(response: Any?, message: String?) {
+                override fun onSuccess(response: GetAddressResponse?, message: String?) {
 
                     val addressResponse = response as GetAddressResponse
                     val responseStatus = addressResponse.getResponseStatus();
@@ -183,20 +184,20 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
 
         } else {
             val message = getString(R.string.no_connection)
-            showErrorDialog(message, R.drawable.noconnection)
+            showError(message, R.drawable.noconnection)
         }
 
     }
 
     override fun deleteAddress(address: GetAddressResponse.ResponseCollection, position: Int) {
-        if (isConnected(showDialog = true)) {
+        if (checkConnection(true)) {
             requestDeleteAddress(address, position)
         }
     }
 
     fun requestDeleteAddress(deleteAddress: GetAddressResponse.ResponseCollection, position: Int) {
 
-        val progressBarLayout = showProgressBar()
+        val progressBarLayout = showProgress()
 
         val deleteAddressRequest = DeleteAddressRequest().apply {
             id = deleteAddress.getId().toString()
@@ -206,7 +207,7 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
         val call = apiService.deleteAddress(deleteAddressRequest, "application/json")
 
         call.enqueue(object : BaseApiCallback<BaseResponse>() {
-            override fun onSuccess(response: Any?, message: String?) {
+            override fun onSuccess(response: BaseResponse?, message: String?) {
 
                 val baseResponse = response as BaseResponse
                 val responseStatus = baseResponse.getResponseStatus();
@@ -269,7 +270,7 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_address)
-        setupToolbar(this@MyAddressActivity)
+        ActivityHelper.init(this@MyAddressActivity)
 
         findViewById<AppCompatTextView>(ViewIds.tvHeader).text = getString(R.string.my_address)
         findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener(MyAddressClickListener(0, this))

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
 import app.address.ui.GroupClickListener;
-import app.common.core.address.ParentLevelAdapter;
+import app.address.ui.CountryListAdapter;
 import app.address.ui.PlaceListCallback;
-import app.common.core.address.SearchTextWatcher;
-import app.common.core.address.SecondLevelAdapter;
+import app.address.ui.CountrySearchWatcher;
+import app.address.ui.GovernateAdapter;
 import app.api.ApiService;
 import app.api.CheckoutApi;
 import app.api.RetrofitFactory;
-import app.common.core.imageloader.BaseActivity;
+import app.listener.BaseActivity;
 import app.prefs.ProductUtils;
 import app.cart.remote.ApiError;
 import app.cart.remote.BaseApiCallback;
@@ -45,7 +45,7 @@ import unnamed.PlaceListClickListener;
  * expandable list. It hands the choice on to MapActivity and passes MapActivity's result back to
  * its own caller.
  */
-public final class PlaceListActivity extends BaseActivity implements ParentLevelAdapter.Listener {
+public final class PlaceListActivity extends BaseActivity implements CountryListAdapter.CountryExpandListener {
     public HashMap _$_findViewCache;
     public int cityId;
     public int governateId;
@@ -53,7 +53,7 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
     public boolean isAddressEdit;
     public boolean isLoading;
     public int countryId;
-    public ParentLevelAdapter parentLevelAdapter;
+    public CountryListAdapter parentLevelAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,21 +71,21 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
         this.cityId = intent8 != null ? intent8.getIntExtra("CITY_ID", 0) : 0;
         this.handler = new Handler();
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvCancel)).setOnClickListener(new PlaceListClickListener(0, this));
-        ((AppCompatEditText) _$_findCachedViewById(ViewIds.ed_search)).addTextChangedListener(new SearchTextWatcher(this));
+        ((AppCompatEditText) _$_findCachedViewById(ViewIds.ed_search)).addTextChangedListener(new CountrySearchWatcher(this));
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.img_close)).setOnClickListener(new PlaceListClickListener(1, this));
         // The adapter starts empty and is filled when the country list arrives through
         // PlaceListCallback.
-        this.parentLevelAdapter = new ParentLevelAdapter(this, new ArrayList());
+        this.parentLevelAdapter = new CountryListAdapter(this, new ArrayList());
         ExpandableListView expandableListView = (ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView);
-        ParentLevelAdapter adapter = this.parentLevelAdapter;
+        CountryListAdapter adapter = this.parentLevelAdapter;
         if (adapter != null) {
             expandableListView.setAdapter(adapter);
             ((ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView)).setGroupIndicator(null);
             ((ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView)).setOnGroupClickListener(new GroupClickListener(this));
             // The country list is fetched once, on create. If there is no network, the screen
             // stays with the empty adapter created above.
-            if (ProductUtils.companion.isNetworkAvailable(this, true)) {
-                View progressBar = showProgressBar();
+            if (ProductUtils.Helpers.isNetworkAvailable(this, true)) {
+                View progressBar = showProgress();
                 Call<CountryListResponse> countryList = RetrofitFactory.getRetrofit(this).create(CheckoutApi.class).getCountryList();
                 countryList.enqueue(new PlaceListCallback(this, progressBar, countryList));
                 return;
@@ -102,8 +102,8 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
      * This accessor is used by the callbacks. It throws if it is called before onCreate has set
      * the adapter.
      */
-    public static final ParentLevelAdapter access$getParentLevelAdapter$p(PlaceListActivity placeListActivity) {
-        ParentLevelAdapter adapter = placeListActivity.parentLevelAdapter;
+    public static final CountryListAdapter access$getParentLevelAdapter$p(PlaceListActivity placeListActivity) {
+        CountryListAdapter adapter = placeListActivity.parentLevelAdapter;
         if (adapter != null) {
             return adapter;
         }
@@ -116,24 +116,24 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
         if (countryId >= 0) {
             // When the network is unavailable nothing is requested. The second argument of
             // isNetworkAvailable is passed as true here, as it is on every call in this class.
-            if (ProductUtils.companion.isNetworkAvailable(this, true)) {
+            if (ProductUtils.Helpers.isNetworkAvailable(this, true)) {
                 GetGovernateRequest getGovernateRequest = new GetGovernateRequest();
                 getGovernateRequest.setCountry_Fk_Id(String.valueOf(countryId));
-                final View progressBar = showProgressBar();
+                final View progressBar = showProgress();
                 final Call<GetGovernateResponse> governorates = RetrofitFactory.getRetrofit(this).create(ApiService.class).getGovernorates(getGovernateRequest, "application/json");
                 governorates.enqueue(new BaseApiCallback<GetGovernateResponse>() {
                     @Override
-                    public void onSuccess(Object result, String message) {
+                    public void onSuccess(GetGovernateResponse result, String message) {
                         PlaceListActivity.this.cancelProgressBar(progressBar);
                         GetGovernateResponse response = (GetGovernateResponse) result;
                         if (response != null) {
                             Integer responseStatus = response.getResponseStatus();
                             if (responseStatus != null && responseStatus.intValue() == 1
                                     && !response.getResponseCollection().isEmpty()) {
-                                ParentLevelAdapter adapter = access$getParentLevelAdapter$p(PlaceListActivity.this);
+                                CountryListAdapter adapter = access$getParentLevelAdapter$p(PlaceListActivity.this);
                                 ArrayList<GetGovernateResponseCollection> governates = response.getResponseCollection();
                                 // Attach the loaded governates to the selected country group
-                                ResponseCollection country = (ResponseCollection) adapter.filterCountryList.get(groupPosition);
+                                ResponseCollection country = (ResponseCollection) adapter.getFilteredCountries().get(groupPosition);
                                 // Replacing the list, rather than adding to the old one, means
                                 // reloading the same country does not duplicate governates.
                                 country.setGovernateList(new ArrayList<>());
@@ -144,7 +144,7 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
                     }
 
                     @Override
-                    public void onFailure(ApiError error) {
+                    public void onError(ApiError error) {
                         // On failure the call is cancelled and the spinner is dismissed, and the
                         // list is left as it was.
                         governorates.cancel();
@@ -155,16 +155,16 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
         }
     }
 
-    public final void loadCities(final SecondLevelAdapter adapter, final int groupPosition, final int secondGroupPosition, int countryId, int governateId) {
-        if (ProductUtils.companion.isNetworkAvailable(this, true)) {
+    public final void loadCities(final GovernateAdapter adapter, final int groupPosition, final int secondGroupPosition, int countryId, int governateId) {
+        if (ProductUtils.Helpers.isNetworkAvailable(this, true)) {
             CityRequest cityRequest = new CityRequest();
             cityRequest.setCountryId(String.valueOf(countryId));
             cityRequest.setGovernatesId(governateId);
-            final View progressBar = showProgressBar();
+            final View progressBar = showProgress();
             final Call<CityResponse> cityList = RetrofitFactory.getRetrofit(this).create(ApiService.class).getCityList(cityRequest, "application/json");
             cityList.enqueue(new BaseApiCallback<CityResponse>() {
                 @Override
-                public void onSuccess(Object result, String message) {
+                public void onSuccess(CityResponse result, String message) {
                     PlaceListActivity.this.cancelProgressBar(progressBar);
                     CityResponse response = (CityResponse) result;
                     if (response != null) {
@@ -177,13 +177,13 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
                                 // same index is assumed to match the parent adapter's governate
                                 // list for this country, so the two stay in step only while both
                                 // lists have the same order.
-                                GetGovernateResponseCollection governate = (GetGovernateResponseCollection) adapter.groupData.get(secondGroupPosition);
+                                GetGovernateResponseCollection governate = (GetGovernateResponseCollection) adapter.getGovernates().get(secondGroupPosition);
                                 governate.setAreaList(new ArrayList<>());
                                 governate.getAreaList().addAll(cities);
                                 adapter.notifyDataSetChanged();
                                 // Keep the parent adapter's data in sync with the loaded cities
                                 ArrayList<GetGovernateResponseCollection> governateList = access$getParentLevelAdapter$p(PlaceListActivity.this)
-                                        .filterCountryList.get(groupPosition).getGovernateList();
+                                        .getFilteredCountries().get(groupPosition).getGovernateList();
                                 // If that country's governate list is null, the parent copy is
                                 // simply not updated.
                                 GetGovernateResponseCollection selectedGovernate = governateList != null ? governateList.get(secondGroupPosition) : null;
@@ -196,7 +196,7 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
                 }
 
                 @Override
-                public void onFailure(ApiError error) {
+                public void onError(ApiError error) {
                     cityList.cancel();
                     PlaceListActivity.this.cancelProgressBar(progressBar);
                 }
@@ -205,7 +205,7 @@ public final class PlaceListActivity extends BaseActivity implements ParentLevel
     }
 
     @Override
-    public void onChildItemSelected(ResponseCollection parentLevelItem, GetGovernateResponseCollection secondaryLevelItem, CityResponseCollection childLevelItem) {
+    public void onCountrySelected(ResponseCollection parentLevelItem, GetGovernateResponseCollection secondaryLevelItem, CityResponseCollection childLevelItem) {
         // Nothing happens unless all three levels are chosen. Example of locationText:
         // "CountryName, GovernateName, CityName".
         if (parentLevelItem != null && secondaryLevelItem != null && childLevelItem != null) {

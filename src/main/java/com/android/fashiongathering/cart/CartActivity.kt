@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.cart.adapter.CartAdapter
 import app.cart.callback.CartListListener
 import app.cart.callback.LoadingListener
@@ -28,7 +28,7 @@ import com.fashiongathering.R
 
 import kotlinx.android.synthetic.main.activity_cart.*
 
-import n.w.w_2
+import common.util.ActivityHelper
 
 /**
  * Shopping-bag screen; it loads the cart, shows the totals and count, and routes checkout through
@@ -63,7 +63,7 @@ class CartActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cart)
 
-        initViews(this)
+        ActivityHelper.init(this)
         ivCartContainer.setVisibility(View.GONE)
         tvHeader.text = getString(R.string.shooping_bags)
         tv_header_steps_counts.setVisibility(View.GONE)
@@ -129,7 +129,7 @@ class CartActivity : BaseActivity(),
         }
         // Stores the count as text; the result for request 1004 reads it back to decide between
         // checkout and a reload.
-        w_2.a(this, "CART_COUNT", position.toString())
+        ActivityHelper.savePreference(this, "CART_COUNT", position.toString())
     }
 
     /**
@@ -138,7 +138,7 @@ class CartActivity : BaseActivity(),
      */
     fun hasOutOfStockItems(items: List<CartListResponse.CartItem>): Boolean {
         for (item in items) {
-            if (!item.isStockIgnored && item.stockQuantity < item.quantity) {
+            if (!item.isCustomRequest && item.availableQty < item.qty) {
                 return true
             }
         }
@@ -159,18 +159,18 @@ class CartActivity : BaseActivity(),
      * shown only in part.
      */
     fun loadCart() {
-        if (isNetworkAvailable(false)) {
-            val loading = showProgressBar()
+        if (checkConnection(false)) {
+            val loading = showProgress()
             val cartItemRequest=CartItemRequest()
 
             cartItemRequest.pageNo= 1
             cartItemRequest.recordPerPage="20"
-            cartItemRequest.session_id = ProductUtils.getSessionId(this)
+            cartItemRequest.session_id = ProductUtils.getAndroidId(this)
 
             val call = RetrofitFactory.getRetrofit(this).create(ApiService::class.java).getCartItems(cartItemRequest,"application/json");
             call.enqueue(object : BaseApiCallback<CartListResponse>() {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(result: Any?, url: String?) {
+                override fun onSuccess(result: CartListResponse?, url: String?) {
                     val data = result as CartListResponse
                     if (data.responseStatus != null && data.responseStatus == 1) {
                         val scrollViewList = findViewById<FrameLayout>(R.id.cart_conatiner)
@@ -183,7 +183,7 @@ class CartActivity : BaseActivity(),
                             outOfStockFound = hasOutOfStockItems(data.response!!.cartItemsList!!)
                             // The list is only shown once the adapter has been set up
                             if (this@CartActivity::cartAdapter.isInitialized) {
-                                cartAdapter.items = data.response!!.cartItemsList!!
+                                cartAdapter.list = data.response!!.cartItemsList!!
                                 cartAdapter.updateTotal()
                                 cartAdapter.notifyDataSetChanged()
 
@@ -203,7 +203,7 @@ class CartActivity : BaseActivity(),
                         }
                     } else {
                         cancelProgressBar(loading)
-                        showMessage(url!!)
+                        showToast(url!!)
                         setPosition(0)
                     }
                     // Runs on every success path, so the progress bar is cancelled a second time
@@ -217,7 +217,7 @@ class CartActivity : BaseActivity(),
                 }
             })
         } else {
-            showErrorView(
+            showError(
                 getString(R.string.no_connection),
                 R.drawable.noconnection
             )
@@ -240,8 +240,8 @@ class CartActivity : BaseActivity(),
         // count has not grown over the previous one, otherwise reload so new items are checked
         // first.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            val cartCount = w_2.a(this, "CART_COUNT")
-            val prevcartCount = w_2.a(this, "PREV_CART_COUNT")
+            val cartCount = ActivityHelper.getFromPrefs(this, "CART_COUNT")
+            val prevcartCount = ActivityHelper.getFromPrefs(this, "PREV_CART_COUNT")
             // Both stored values must be non-empty before toInt is called.
             if (cartCount.isNotEmpty() && prevcartCount.isNotEmpty() && cartCount.toInt() - prevcartCount.toInt() <= 0) {
                 val intent = Intent(this, CheckoutActivity::class.java)
@@ -265,10 +265,10 @@ class CartActivity : BaseActivity(),
     }
 
     override fun reset() {
-        this.progressView = showProgressBar()
+        this.progressView = showProgress()
     }
 
-    override fun refreshCart() {
+    override fun onAction() {
         loadCart()
     }
 

@@ -8,7 +8,7 @@ import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.login.SignInActivity
 import com.fashiongathering.R
 
-import n.w.w_2
+import common.util.ActivityHelper
 
 /**
  * mode picks the action: 0 goes back, 1 checks out, 2 continues shopping; any other value throws.
@@ -25,10 +25,10 @@ class CartClickListener(private val mode: Int, private val target: CartActivity)
                 // Taps within 1000 ms of lastClickTime are ignored, but lastClickTime is never
                 // updated here.
                 if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
-                    if (target.isNetworkAvailable(true)) {
+                    if (target.checkConnection(true)) {
                         // A false result sends the user to sign-in with request 1004, and the
                         // activity continues once that returns.
-                        if (w_2.e(target)) {
+                        if (ActivityHelper.isLoggedIn(target)) {
                             if (target.outOfStockFound) {
                                 target.showErrorDialog(target.getString(R.string.remove_items_outof_stock))
                             } else {

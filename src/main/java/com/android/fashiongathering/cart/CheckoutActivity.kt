@@ -18,26 +18,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.api.CheckoutApi
 import app.api.RetrofitFactory
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.cart.adapter.CartAdapter
 import app.cart.adapter.CartListCallback
 import app.cart.adapter.PaymentMethodCallback
 import app.cart.adapter.PickUpLocationCallback
 import app.cart.adapter.ProfileCallback
-import app.cart.adapter.PaymentMethodAdapter
-import app.cart.adapter.PickUpLocationAdapter
-import app.cart.callback.CartDetailsListener
+import app.cart.select.PaymentMethodAdapter
+import app.cart.select.DeliveryAddressAdapter
+import app.cart.callback.CartListListener
 import app.cart.callback.LoadingListener
 import app.cart.callback.PaymentAddressListener
 import app.common.BoolListener
 import app.dashboard.HomeHelper
-import app.dashboard.isRtl
-import app.dashboard.isValidEmail
-import app.dashboard.showToast
+import common.util.ActivityHelper
 import app.prefs.ChangeListener
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
-import app.request.PaymentMethodRequest
 import com.android.fashiongathering.activity.payment.PaymentResponse
 import com.android.fashiongathering.activity.payment.PaymentWebViewNewActivity
 import com.android.fashiongathering.address.GetAddressResponse
@@ -60,12 +57,12 @@ import kotlinx.android.synthetic.main.activity_user_info.tv_Continue
  * so every reader must check isInitialized or run after those callbacks.
  */
 class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
-    CartDetailsListener, LoadingListener, BoolListener {
+    CartListListener, LoadingListener, BoolListener {
 
     private lateinit var paymentMethodResponse: ArrayList<ResponseCollectionPayMeth>
-    private lateinit var cartAdapter: CartAdapter
-    private lateinit var payMethodAdapter: PaymentMethodAdapter
-    private lateinit var pickupLocationAdapter: PickUpLocationAdapter
+    lateinit var cartAdapter: CartAdapter
+    lateinit var payMethodAdapter: PaymentMethodAdapter
+    lateinit var pickupLocationAdapter: DeliveryAddressAdapter
     var pickUpLocation: CartListResponse.CartAddressAndAmount? = null
 
     override fun onPaymentMethodSelected(data: ResponseCollectionPayMeth) {
@@ -114,7 +111,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                 container_deliverDays.visibility = View.GONE
             }
             llPickUpAddress.visibility = View.VISIBLE
-            txt_pickupaddress.text = pickUpLocation!!.pickupAddress
+            txt_pickupaddress.text = pickUpLocation!!.pickUpAddress
             llAddress.visibility = View.GONE
             // Passing zero hides the delivery charge row, since updateDeliverCharge treats any
             // value <= 0 as "no charge".
@@ -160,8 +157,8 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         onCheckChangedListener = this
         tvHeader.text = getString(R.string.order_confirmation)
         ivBack.setOnClickListener(CheckoutClickHandler(0, this))
-        countryCode = HomeHelper.getFromPrefs(this, "COUNTRY_CODE") ?: "+965"
-        countryId = HomeHelper.getFromPrefs(this, "COUNTRY_ID")?: "112"
+        countryCode = ActivityHelper.getFromPrefs(this, "COUNTRY_CODE").ifEmpty { "+965" }
+        countryId = ActivityHelper.getFromPrefs(this, "COUNTRY_ID").ifEmpty { "112" }
 
         tv_header_steps_counts.visibility = View.GONE
         tv_header_steps_counts.text = "Step 3/3"
@@ -169,7 +166,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         // parseInt throws NumberFormatException if the pref is absent or not numeric, so
         // LOGIN_WITH must be stored before this screen opens.
         loginWith =
-            Integer.parseInt(HomeHelper.getFromPrefs(this, "LOGIN_WITH"))
+            Integer.parseInt(ActivityHelper.getFromPrefs(this, "LOGIN_WITH"))
 
 
         rcv_payment_method.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -179,11 +176,11 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
 
         payMethodAdapter = PaymentMethodAdapter(this, this)
         rcv_payment_method.adapter = payMethodAdapter
-        if (isNetworkAvailable(true)) {
-            val progressView = progressBar()
+        if (checkConnection(true)) {
+            val progressView = showProgress()
             val call =
                 RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
-                    .getPaymentMethods(PaymentMethodRequest(), "application/json")
+                    .getPaymentMethods(HomeHelper(), "application/json")
             call.enqueue(PaymentMethodCallback(this, progressView, call))
         }
 
@@ -245,8 +242,8 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
 
         cartAdapter = CartAdapter(this, this, R.layout.item_checkout_layout,this,this)
         rcvCheckOutList.adapter = cartAdapter
-        if (isNetworkAvailable(true)) {
-            val progressView = progressBar()
+        if (checkConnection(true)) {
+            val progressView = showProgress()
             val item = CartItemRequest ()
             // Only the first page of up to 30 items is requested; larger carts are not paged here.
             item.pageNo = 1
@@ -261,8 +258,8 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
             callList.enqueue(CartListCallback(this, progressView, callList))
         }
 
-        if (isNetworkAvailable(true)) {
-            val progressView = progressBar()
+        if (checkConnection(true)) {
+            val progressView = showProgress()
             val call = RetrofitFactory.getRetrofit(this).create(CheckoutApi::class.java).getPickUpLocations()
             call.enqueue(PickUpLocationCallback(this, progressView, call))
         }
@@ -273,7 +270,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         rcv_pickuplocation.isNestedScrollingEnabled = false
         rcv_pickuplocation.itemAnimator = DefaultItemAnimator()
 
-        pickupLocationAdapter = PickUpLocationAdapter(this,this)
+        pickupLocationAdapter = DeliveryAddressAdapter(this,this)
         rcv_pickuplocation.adapter = pickupLocationAdapter
     }
 
@@ -284,7 +281,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
 
     }
 
-    override fun onPickUpLocationSelected(data: ResponseCollection) {
+    override fun onPickupLocationSelected(data: ResponseCollection) {
         pickupLocationSelected = true
         pickUpLocationId = data.locationId
     }
@@ -350,7 +347,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         } else if (email.isEmpty()) {
             showToast(getString(R.string.please_enter_email_id))
             return false
-        } else if (email.isNotEmpty() && !email.isValidEmail()) {
+        } else if (email.isNotEmpty() && !ActivityHelper.isValidEmail(email)) {
             showToast(getString(R.string.please_check_email_id))
             return false
         } else if (mobileNo.isEmpty()) {
@@ -366,8 +363,8 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         return true
     }
 
-    override fun showProgress() {
-        progressView = progressBar()
+    override fun reset() {
+        progressView = showProgress()
     }
 
     @SuppressLint("SetTextI18n")
@@ -483,7 +480,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
             .setOnClickListener(DismissDialogListener(bottomSheetDialog))
         val isEnable = loginWith != 3
         if (!isEnable) {
-            if (!isRtl()) {
+            if (!ActivityHelper.isArabic()) {
                 bottomSheetDialog.et_email
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.green_check), null)
             } else {
@@ -494,9 +491,9 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
 
         bottomSheetDialog.et_email.isEnabled = isEnable
         bottomSheetDialog.et_email.isFocusable = isEnable
-        val name = HomeHelper.getFromPrefs(this, "USER_NAME") ?: ""
-        val mobileNo = HomeHelper.getFromPrefs(this, "MOBILE_NUMBER") ?: ""
-        val emailId = HomeHelper.getFromPrefs(this, "EMAIL_ID") ?: ""
+        val name = ActivityHelper.getFromPrefs(this, "USER_NAME") ?: ""
+        val mobileNo = ActivityHelper.getFromPrefs(this, "MOBILE_NUMBER") ?: ""
+        val emailId = ActivityHelper.getFromPrefs(this, "EMAIL_ID") ?: ""
 
         bottomSheetDialog.et_name.setText(name)
         bottomSheetDialog.et_name.setSelection(name.length)
@@ -541,7 +538,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                 Log.d("TAG_TAG", "$mobileNo $code")
                 if (validateUserInfo(name, email, code)) {
                     bottomSheetDialog.dismiss()
-                    val progress = progressBar()
+                    val progress = showProgress()
                     val request = UserProfileCheckoutRequest()
                     request.emailId = email
                     request.mobileNo = code
@@ -569,7 +566,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
      */
     fun refreshPaymentMethods(countryId: Int) {
         paymentTypeId = 0
-        val methList = mutableListOf<ResponseCollectionPayMeth>()
+        val methList = ArrayList<ResponseCollectionPayMeth>()
         if (countryId == 112 || countryId == 0) {
             if (!::payMethodAdapter.isInitialized) return
             if (!::paymentMethodResponse.isInitialized) return
@@ -580,7 +577,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                it.isSelected = false
                methList.add(it)
           }
-            payMethodAdapter.setItems(methList)
+            payMethodAdapter.setPaymentMethods(methList)
         } else{
             if (!::payMethodAdapter.isInitialized) return
             if (!::paymentMethodResponse.isInitialized) return
@@ -591,7 +588,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                     methList.add(it)
                 }
             }
-            payMethodAdapter.setItems(methList)
+            payMethodAdapter.setPaymentMethods(methList)
         }
 
         payMethodAdapter.notifyDataSetChanged()
@@ -605,9 +602,9 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
      * Only login types 2 and 3 need name, mobile and email stored; other types always pass.
      */
     fun isRequiredInfoComplete(loginWith: Int): Boolean {
-        var name = HomeHelper.getFromPrefs(this, "USER_NAME")
-        var mobileNo = HomeHelper.getFromPrefs(this, "MOBILE_NUMBER")
-        var emailId = HomeHelper.getFromPrefs(this, "EMAIL_ID")
+        var name = ActivityHelper.getFromPrefs(this, "USER_NAME")
+        var mobileNo = ActivityHelper.getFromPrefs(this, "MOBILE_NUMBER")
+        var emailId = ActivityHelper.getFromPrefs(this, "EMAIL_ID")
         if (loginWith == 2 || loginWith == 3) {
             if (name.isNotEmpty()) {
                 if (mobileNo.isNotEmpty()) {
@@ -666,11 +663,11 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
             orderDetail.customrequestid =cartItem.customRequestId
             checkoutRequest.orderDetailList!!.add(orderDetail)
         }
-        val progress = progressBar()
+        val progress = showProgress()
         val call = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
             .checkoutItems(checkoutRequest, "application/json")
-        call.enqueue(object : BaseApiCallback<PaymentResponse> {
-            override fun onSuccess(`object`: Any?, message: String?) {
+        call.enqueue(object : BaseApiCallback<PaymentResponse>() {
+            override fun onSuccess(`object`: PaymentResponse?, message: String?) {
                 val response: PaymentResponse = `object` as PaymentResponse
                 cancelProgressBar(progress)
                 // Status 1 with resultstatus 0 is a server rejection shown to the user. Any other
@@ -679,14 +676,14 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                 if (response.responseStatus == 1) {
 
                     if (response.response.resultstatus == 0) {
-                        showAlertDialog(message!!)
+                        showToast(message!!)
                     } else {
                         val intent: Intent
                         if (getPaymentTypeId() != null && getPaymentTypeId() == 3) {
-                            intent = Intent(this@CheckoutActivity, ThankYouActivity::class.java).putExtra("ORDERID", response.response.orderId)
+                            intent = Intent(this@CheckoutActivity, ThankYouActivity::class.java).putExtra("ORDERID", response.response.OrderId)
                         } else {
                             intent = Intent(this@CheckoutActivity, PaymentWebViewNewActivity::class.java)
-                            intent.putExtra("KEY_CHECKOUT_RESPONSE", response.response.paymentURL)
+                            intent.putExtra("KEY_CHECKOUT_RESPONSE", response.response.PaymentURL)
                         }
                         startActivityForResult(intent, 11)
                     }
@@ -695,7 +692,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
                 } else if (response.responseStatus == 5) {
                     if (message != null) showFinishDialog(message)
                 } else {
-                    showToast(message)
+                    ActivityHelper.showToast(this@CheckoutActivity, message)
                 }
             }
 
@@ -716,7 +713,7 @@ class CheckoutActivity : BaseActivity(), ChangeListener, PaymentAddressListener,
         builder.setCancelable(false)
         builder.setMessage(msg)
         builder.setPositiveButton(context.getString(R.string.ok)) { dialog: DialogInterface, _: Int ->
-            HomeHelper.clearActivityStack(context)
+            context.finishAffinity()
             context.finish()
             startActivity(Intent(this, HomeActivity::class.java))
             try {

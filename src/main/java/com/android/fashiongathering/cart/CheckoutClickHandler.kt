@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import app.dashboard.showToast
 import com.android.fashiongathering.address.AddNewAddressActivity
 import com.android.fashiongathering.address.AddressListingActivity
 import com.fashiongathering.R
@@ -29,12 +28,12 @@ class CheckoutClickHandler(private val mode: Int, private val boss: Any) :
                 var validate = true
                 if (host.option_pick_up .isChecked){
                     if (host.pickupLocationSelected .not()){
-                        host.showAlertDialog(host.getString(R.string.select_pickup_location))
+                        host.showToast(host.getString(R.string.select_pickup_location))
                         validate = false
                     }
                 }else{
                     if (host.option_delivery .isChecked.not() && host.option_pick_up .isChecked.not()){
-                        host.showAlertDialog(host.getString(R.string.please_select_delivery_type))
+                        host.showToast(host.getString(R.string.please_select_delivery_type))
                         validate = false
                     }
                 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageloader.ViewIds;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.store.main.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.cart.adapter.OrderDetailsCallback;
-import app.store.main.cart.OrderItemsAdapter;
+import app.cart.adapter.OrderItemAdapter;
 import app.ui.RecyclerViewHelper.AppUtils;
 
 import com.android.fashiongathering.dashboard.HomeActivity;
@@ -28,13 +28,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import n.i.f.ContextCompat;
-import n.t.d.DefaultItemAnimator;
-import n.w.w_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import common.util.ActivityHelper;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.Call;
+import retrofit2.Call;
 
 /**
  * Shows the outcome of an order, either success or payment failure, and then loads that order's
@@ -59,26 +59,26 @@ public final class ThankYouActivity extends BaseActivity {
         }
         if (isOrderSuccess) {
             AppCompatImageView iSSuccess = (AppCompatImageView) getCachedView(ViewIds.is_success);
-            iSSuccess.setImageDrawable(ContextCompat.c(this, R.drawable.success));
+            iSSuccess.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.success));
             AppCompatTextView txtStatus = (AppCompatTextView) getCachedView(ViewIds.txt_status);
-            Intrinsics.a((Object) txtStatus, "txt_status");
+            Intrinsics.checkNotNullExpressionValue(txtStatus, "txt_status");
             txtStatus.setText(getString(R.string.your_order_completed_successfully));
             AppCompatTextView txtPlaceholder = (AppCompatTextView) getCachedView(ViewIds.txt_header_placeholder);
-            Intrinsics.a((Object) txtPlaceholder, "txt_header_placeholder");
+            Intrinsics.checkNotNullExpressionValue(txtPlaceholder, "txt_header_placeholder");
             txtPlaceholder.setText(getString(R.string.thank_you_for_your_order));
         } else {
             AppCompatImageView iSSuccess = (AppCompatImageView) getCachedView(ViewIds.is_success);
-            iSSuccess.setImageDrawable(ContextCompat.c(this, R.drawable.failed));
+            iSSuccess.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.failed));
             AppCompatTextView txtStatus = (AppCompatTextView) getCachedView(ViewIds.txt_status);
-            Intrinsics.a((Object) txtStatus, "txt_status");
+            Intrinsics.checkNotNullExpressionValue(txtStatus, "txt_status");
             txtStatus.setText(getString(R.string.your_payment_failed));
             AppCompatTextView txtPlaceholder = (AppCompatTextView) getCachedView(ViewIds.txt_header_placeholder);
-            Intrinsics.a((Object) txtPlaceholder, "txt_header_placeholder");
+            Intrinsics.checkNotNullExpressionValue(txtPlaceholder, "txt_header_placeholder");
             txtPlaceholder.setText(getString(R.string.your_order_failed));
         }
         Intent intent = this.getIntent();
         if (intent == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -88,9 +88,9 @@ public final class ThankYouActivity extends BaseActivity {
         request.setOrderId(orderId);
         // The progress view is handed to the callback so that the response handler can dismiss it.
         final View progressBar = showProgress();
-        ApiService apiService = RetrofitFactory.getRetrofit(this).a(ApiService.class);
+        ApiService apiService = RetrofitFactory.getRetrofit(this).create(ApiService.class);
         if (apiService == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // The call is queued asynchronously, so the screen is first drawn from the status
@@ -112,7 +112,7 @@ public final class ThankYouActivity extends BaseActivity {
                 }
             });
             // The stored cart count is reset to "0" on both the success path and the failure path.
-            w_2.a(this, "CART_COUNT", "0");
+            ActivityHelper.savePreference(this, "CART_COUNT", "0");
 
         }
     }
@@ -177,31 +177,31 @@ public final class ThankYouActivity extends BaseActivity {
         // list have no fallback.
         collections = response.getResponseCollection();
         if (collections == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Pickup orders show the pickup block and hide the delivery address. Non-pickup orders do
         // the opposite. The days row is visible in both cases.
         if (collections.get(0).getIspickupcustomer()) {
             LinearLayout pickupLayout = (LinearLayout) activity.getCachedView(ViewIds.ll_pickup);
-            Intrinsics.a(pickupLayout, "ll_pickup");
+            Intrinsics.checkNotNullExpressionValue(pickupLayout, "ll_pickup");
             pickupLayout.setVisibility(View.VISIBLE);
             LinearLayout deliveryLayout = (LinearLayout) activity.getCachedView(ViewIds.ll_delivery);
-            Intrinsics.a(deliveryLayout, "ll_delivery");
+            Intrinsics.checkNotNullExpressionValue(deliveryLayout, "ll_delivery");
             deliveryLayout.setVisibility(View.GONE);
             LinearLayout deliveryDaysLayout = (LinearLayout) activity.getCachedView(ViewIds.deliveryDays);
-            Intrinsics.a(deliveryDaysLayout, "deliveryDays");
+            Intrinsics.checkNotNullExpressionValue(deliveryDaysLayout, "deliveryDays");
             deliveryDaysLayout.setVisibility(View.VISIBLE);
             collections = response.getResponseCollection();
             if (collections == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Only a non-empty pickup address replaces the view text. A null address would throw
             // here at length(), before the guarded read below.
             if (collections.get(0).getItempickupaddress().length() > 0) {
                 TextView pickUpAddressView = (AppCompatTextView) activity.getCachedView(ViewIds.tvPickUpAddress);
-                Intrinsics.a(pickUpAddressView, "tvPickUpAddress");
+                Intrinsics.checkNotNullExpressionValue(pickUpAddressView, "tvPickUpAddress");
                 collections = response.getResponseCollection();
                 String pickUpAddress;
                 if (collections != null && (collection = collections.get(0)) != null) {
@@ -213,7 +213,7 @@ public final class ThankYouActivity extends BaseActivity {
             }
             collections = response.getResponseCollection();
             if (collections == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Custom pickup orders show the days under a "preparing" label. Other pickup orders
@@ -229,31 +229,31 @@ public final class ThankYouActivity extends BaseActivity {
                         if (deliveryDays != null) {
                             int days = deliveryDays.intValue();
                             TextView daysLabelView = (AppCompatTextView) activity.getCachedView(ViewIds.tvdeliveryDays);
-                            Intrinsics.a(daysLabelView, "tvdeliveryDays");
+                            Intrinsics.checkNotNullExpressionValue(daysLabelView, "tvdeliveryDays");
                             daysLabelView.setText(activity.getString(R.string.preparing_days_with_colon));
                             TextView daysValueView = (AppCompatTextView) activity.getCachedView(ViewIds.tvDeliveryDays);
-                            Intrinsics.a(daysValueView, "tvDeliveryDays");
+                            Intrinsics.checkNotNullExpressionValue(daysValueView, "tvDeliveryDays");
                             daysValueView.setText(days + " " + activity.getString(R.string._days));
                         }
                     }
                 }
             } else {
                 TextView daysLabelView = (AppCompatTextView) activity.getCachedView(ViewIds.tvdeliveryDays);
-                Intrinsics.a(daysLabelView, "tvdeliveryDays");
+                Intrinsics.checkNotNullExpressionValue(daysLabelView, "tvdeliveryDays");
                 daysLabelView.setVisibility(View.GONE);
                 TextView daysValueView = (AppCompatTextView) activity.getCachedView(ViewIds.tvDeliveryDays);
-                Intrinsics.a(daysValueView, "tvDeliveryDays");
+                Intrinsics.checkNotNullExpressionValue(daysValueView, "tvDeliveryDays");
                 daysValueView.setVisibility(View.GONE);
             }
         } else {
             LinearLayout pickupLayout = (LinearLayout) activity.getCachedView(ViewIds.ll_pickup);
-            Intrinsics.a(pickupLayout, "ll_pickup");
+            Intrinsics.checkNotNullExpressionValue(pickupLayout, "ll_pickup");
             pickupLayout.setVisibility(View.GONE);
             LinearLayout deliveryLayout = (LinearLayout) activity.getCachedView(ViewIds.ll_delivery);
-            Intrinsics.a(deliveryLayout, "ll_delivery");
+            Intrinsics.checkNotNullExpressionValue(deliveryLayout, "ll_delivery");
             deliveryLayout.setVisibility(View.VISIBLE);
             LinearLayout deliveryDaysLayout = (LinearLayout) activity.getCachedView(ViewIds.deliveryDays);
-            Intrinsics.a(deliveryDaysLayout, "deliveryDays");
+            Intrinsics.checkNotNullExpressionValue(deliveryDaysLayout, "deliveryDays");
             deliveryDaysLayout.setVisibility(View.VISIBLE);
             collections = response.getResponseCollection();
             if (collections != null) {
@@ -263,10 +263,10 @@ public final class ThankYouActivity extends BaseActivity {
                     if (deliveryDays != null) {
                         int days = deliveryDays.intValue();
                         TextView daysLabelView = (AppCompatTextView) activity.getCachedView(ViewIds.tvdeliveryDays);
-                        Intrinsics.a(daysLabelView, "tvdeliveryDays");
+                        Intrinsics.checkNotNullExpressionValue(daysLabelView, "tvdeliveryDays");
                         daysLabelView.setText(activity.getString(R.string.delivery_days_with_colon));
                         TextView daysValueView = (AppCompatTextView) activity.getCachedView(ViewIds.tvDeliveryDays);
-                        Intrinsics.a(daysValueView, "tvDeliveryDays");
+                        Intrinsics.checkNotNullExpressionValue(daysValueView, "tvDeliveryDays");
                         daysValueView.setText(days + " " + activity.getString(R.string._days));
                     }
                 }
@@ -281,7 +281,7 @@ public final class ThankYouActivity extends BaseActivity {
             // A delivery order must carry a non-null address list. Only an empty list is
             // tolerated, and in that case the address text is left unchanged.
             if (customerAddresses == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (!customerAddresses.isEmpty()) {
@@ -339,7 +339,7 @@ public final class ThankYouActivity extends BaseActivity {
         }
 
         TextView tvTotalPrice = (AppCompatTextView) activity.getCachedView(ViewIds.cart_total_price);
-        Intrinsics.a(tvTotalPrice, "cart_total_price");
+        Intrinsics.checkNotNullExpressionValue(tvTotalPrice, "cart_total_price");
         List<OrderDetailsResponse.PaymentDetail> paymentDetails;
         OrderDetailsResponse.PaymentDetail paymentDetail;
         collections = response.getResponseCollection();
@@ -353,7 +353,7 @@ public final class ThankYouActivity extends BaseActivity {
         }
         // The subtotal is shown as "<subTotal> KD". The string is used exactly as the server sends
         // it, so it is not reformatted.
-        tvTotalPrice.setText(Intrinsics.a(subTotal, (Object) " KD"));
+        tvTotalPrice.setText(Intrinsics.stringPlus(subTotal, (Object) " KD"));
 
         collections = response.getResponseCollection();
         Double deliveryAmount;
@@ -367,18 +367,18 @@ public final class ThankYouActivity extends BaseActivity {
         // The delivery amount is required. A response without payment details stops the method
         // here, before the total and the item list are filled.
         if (deliveryAmount == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         double amount = deliveryAmount;
         // A zero or negative charge hides the delivery row altogether instead of showing 0.000 KD.
         if (amount <= 0.0D) {
             LinearLayout chargeLayout = (LinearLayout) activity.getCachedView(ViewIds.deliveryChargeLayout);
-            Intrinsics.a(chargeLayout, "deliveryChargeLayout");
+            Intrinsics.checkNotNullExpressionValue(chargeLayout, "deliveryChargeLayout");
             chargeLayout.setVisibility(View.GONE);
         } else {
             LinearLayout chargeLayout = (LinearLayout) activity.getCachedView(ViewIds.deliveryChargeLayout);
-            Intrinsics.a(chargeLayout, "deliveryChargeLayout");
+            Intrinsics.checkNotNullExpressionValue(chargeLayout, "deliveryChargeLayout");
             chargeLayout.setVisibility(View.VISIBLE);
             AppCompatTextView deliveryAmountView = (AppCompatTextView) activity.getCachedView(ViewIds.delivery_amount_txt);
             builder = AppUtils.newEmptyBuilder(deliveryAmountView, "delivery_amount_txt");
@@ -386,7 +386,7 @@ public final class ThankYouActivity extends BaseActivity {
             // The amount is fixed at three decimals, for example 1.5 becomes "1.500 KD". The
             // format uses the default locale, so the decimal separator can vary with the device.
             String formattedAmount = String.format("%.3f", Arrays.copyOf(formatArgs, formatArgs.length));
-            Intrinsics.a((Object) formattedAmount, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formattedAmount, "java.lang.String.format(format, *args)");
             deliveryAmountView.setText(builder.append(formattedAmount).append(" KD").toString());
         }
 
@@ -431,7 +431,7 @@ public final class ThankYouActivity extends BaseActivity {
 
         collections = response.getResponseCollection();
         if (collections == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Runs last, so the item list is only populated when every required field above was
@@ -446,14 +446,14 @@ public final class ThankYouActivity extends BaseActivity {
     public final void setupOrderItems(List itemsData) {
         AppUtils.setLinearLayoutManager((RecyclerView) getCachedView(ViewIds.orderDetailList),"orderDetailList",1,false);
         RecyclerView listView = (RecyclerView)this.getCachedView(ViewIds.orderDetailList);
-        Intrinsics.a((Object)listView, "orderDetailList");
+        Intrinsics.checkNotNullExpressionValue(listView, "orderDetailList");
         listView.setNestedScrollingEnabled(false);
         RecyclerView animatorView = (RecyclerView)this.getCachedView(ViewIds.orderDetailList);
-        Intrinsics.a((Object)animatorView, "orderDetailList");
+        Intrinsics.checkNotNullExpressionValue(animatorView, "orderDetailList");
         animatorView.setItemAnimator(new DefaultItemAnimator());
-        OrderItemsAdapter adapter = new OrderItemsAdapter(this, itemsData);
+        OrderItemAdapter adapter = new OrderItemAdapter(this, itemsData);
         RecyclerView adapterView = (RecyclerView)this.getCachedView(ViewIds.orderDetailList);
-        Intrinsics.a((Object)adapterView, "orderDetailList");
+        Intrinsics.checkNotNullExpressionValue(adapterView, "orderDetailList");
         adapterView.setAdapter(adapter);
     }
 

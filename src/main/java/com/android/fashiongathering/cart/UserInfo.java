@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fashiongathering.R;
 
-import n.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_user_info; all of its behaviour comes from that layout.

@@ -13,12 +13,12 @@ import com.android.fashiongathering.base.BaseResponse;
 import com.fashiongathering.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
-import s.s.c.h;
-import s.x.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import w.b_2;
+import retrofit2.Call;
 
 /** Action 0 closes the screen, action 1 validates and submits the contact form. */
 public final class ClickHandler implements View.OnClickListener {
@@ -46,12 +46,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 TextInputEditText mobileField = (TextInputEditText) ((ContactUsActivity) this.target).findCachedView(ViewIds.edtMobileNo);
 
-                h.a(mobileField, "edtMobileNo");
+                Intrinsics.checkNotNullExpressionValue(mobileField, "edtMobileNo");
                 // Trimmed copy is only logged below, not validated.
-                String trimmedMobile = f.c(String.valueOf(mobileField.getText())).toString();
+                String trimmedMobile = StringsKt.trim((CharSequence) String.valueOf(mobileField.getText())).toString();
                 TextInputEditText mobileInput = (TextInputEditText) ((ContactUsActivity) this.target).findCachedView(ViewIds.edtMobileNo);
 
-                h.a(mobileInput, "edtMobileNo");
+                Intrinsics.checkNotNullExpressionValue(mobileInput, "edtMobileNo");
                 Editable mobileText = mobileInput.getText();
                 String fullMobile;
                 if (mobileText == null || (fullMobile = mobileText.toString()) == null) {
@@ -62,13 +62,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // = 7, leaving "12345678". Text shorter than the prefix throws
                 // StringIndexOutOfBoundsException.
                 String mobileNumber = fullMobile.substring(((ContactUsActivity) this.target).getCountryCode().length() + 3, fullMobile.length());
-                h.a((Object) mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Log.d("TAG_TAG", trimmedMobile + "    " + mobileNumber);
                 ContactUsActivity activity = (ContactUsActivity) this.target;
                 activity.hideKeyboard();
                 TextInputEditText userNameField = (TextInputEditText) activity.findCachedView(ViewIds.edtUserName);
 
-                h.a(userNameField, "edtUserName");
+                Intrinsics.checkNotNullExpressionValue(userNameField, "edtUserName");
                 // Checks run in a fixed order and only the first failing field's message is shown.
                 boolean isValid = false;
                 String errorMessage = null;
@@ -79,14 +79,14 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     TextInputEditText emailField = (TextInputEditText) activity.findCachedView(ViewIds.edtEmailId);
 
-                    h.a(emailField, "edtEmailId");
+                    Intrinsics.checkNotNullExpressionValue(emailField, "edtEmailId");
                     if (String.valueOf(emailField.getText()).length() == 0) {
                         errorMessage = activity.getString(R.string.enter_email_id);
                     } else {
                         TextInputEditText emailInput = (TextInputEditText) activity.findCachedView(ViewIds.edtEmailId);
 
-                        h.a(emailInput, "edtEmailId");
-                        if (!w_2.h(String.valueOf(emailInput.getText()))) {
+                        Intrinsics.checkNotNullExpressionValue(emailInput, "edtEmailId");
+                        if (!ActivityHelper.isValidEmail(String.valueOf(emailInput.getText()))) {
                             errorMessage = activity.getString(R.string.enter_valid_email);
                         } else if (mobileNumber.length() == 0) {
                             errorMessage = activity.getString(R.string.enter_mobile);
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             TextInputEditText messageField = (TextInputEditText) activity.findCachedView(ViewIds.edtMessage);
 
-                            h.a(messageField, "edtMessage");
+                            Intrinsics.checkNotNullExpressionValue(messageField, "edtMessage");
                             if (String.valueOf(messageField.getText()).length() == 0) {
                                 errorMessage = activity.getString(R.string.enter_message);
                             } else {
@@ -106,41 +106,41 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 if (!isValid) {
-                    w_2.b(activity, errorMessage);
+                    ActivityHelper.showToast(activity, errorMessage);
                 } else {
                     ContactUsActivity submitActivity = (ContactUsActivity) this.target;
                     // Passing true lets the base check report no network itself; nothing is sent
                     // offline.
-                    if (submitActivity.isNetworkAvailable(true)) {
+                    if (submitActivity.checkConnection(true)) {
                         View progressView = submitActivity.showProgress();
                         ContactUsRequest request = new ContactUsRequest();
                         TextInputEditText nameInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtUserName);
 
-                        h.a(nameInput, "edtUserName");
+                        Intrinsics.checkNotNullExpressionValue(nameInput, "edtUserName");
                         request.setName(String.valueOf(nameInput.getText()));
                         TextInputEditText mobileNoInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtMobileNo);
 
-                        h.a(mobileNoInput, "edtMobileNo");
+                        Intrinsics.checkNotNullExpressionValue(mobileNoInput, "edtMobileNo");
                         // Sends the full field text, including the country code prefix, not the
                         // stripped number.
                         request.setMobileNo(String.valueOf(mobileNoInput.getText()));
                         TextInputEditText emailIdInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtEmailId);
 
-                        h.a(emailIdInput, "edtEmailId");
+                        Intrinsics.checkNotNullExpressionValue(emailIdInput, "edtEmailId");
                         request.setEmail(String.valueOf(emailIdInput.getText()));
                         request.setContactTypeId(submitActivity.contactTypeId);
                         TextInputEditText messageInput = (TextInputEditText) submitActivity.findCachedView(ViewIds.edtMessage);
 
-                        h.a(messageInput, "edtMessage");
+                        Intrinsics.checkNotNullExpressionValue(messageInput, "edtMessage");
                         request.setMessage(String.valueOf(messageInput.getText()));
                         // AppType is always 1 for this form.
                         request.setApptype(1);
 
-                        b_2<BaseResponse> submitCall = RetrofitFactory.getRetrofit(submitActivity).a(ApiService.class).submitContactUs(request, "application/json");
+                        Call<BaseResponse> submitCall = RetrofitFactory.getRetrofit(submitActivity).create(ApiService.class).submitContactUs(request, "application/json");
 
                         // The callback receives the progress view to hide it when the call
                         // returns.
-                        submitCall.a(new ContactUsSubmitCallback(submitActivity, progressView, submitCall));
+                        submitCall.enqueue(new ContactUsSubmitCallback(submitActivity, progressView, submitCall));
                     }
                 }
                 return;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.imageloader.ViewIds;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.shop.core.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.contact.CountryCodeCallback;
 import app.contact.GetGovernateCallback;
 import app.dashboard.HomeHelper;
@@ -33,10 +33,10 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s.s.c.h;
-import s.x.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import w.b_2;
+import retrofit2.Call;
 
 /**
  * Contact form screen: loads country codes and enquiry types, keeps the mobile field prefixed with
@@ -66,10 +66,10 @@ public final class ContactUsActivity extends BaseActivity {
      */
     public final void showAlert(String text, Context ctx) {
         if (text == null) {
-            h.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         } else if (ctx == null) {
-            h.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
@@ -105,37 +105,37 @@ public final class ContactUsActivity extends BaseActivity {
         setContentView(R.layout.activity_contact_us);
 
         // Country codes are fetched only when the network is up; otherwise the default code stays.
-        if (ProductUtils.companion.isNetworkAvailable(this, false)) {
-            ApiService apiService = RetrofitFactory.getRetrofit(this).a(ApiService.class);
+        if (ProductUtils.Helpers.isNetworkAvailable(this, false)) {
+            ApiService apiService = RetrofitFactory.getRetrofit(this).create(ApiService.class);
 
             // Null service aborts startup with an exception.
             if (apiService == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            apiService.getCountryCodes().a(new CountryCodeCallback(this));
+            apiService.getCountryCodes().enqueue(new CountryCodeCallback(this));
         }
 
         TextView tvHeader = (AppCompatTextView) this.findCachedView(ViewIds.tvHeader);
 
-        h.a(tvHeader, "tvHeader");
+        Intrinsics.checkNotNullExpressionValue(tvHeader, "tvHeader");
         tvHeader.setText(this.getString(R.string.contact_us));
         ((AppCompatImageView) this.findCachedView(ViewIds.ivBack)).setOnClickListener(new ClickHandler(0, this));
         // The progress view is passed to the callback so it can be hidden when the call finishes.
         View progressView = this.showProgress();
-        b_2<GetGovernateResponse> governateCall = RetrofitFactory.getRetrofit(this).a(ApiService.class).addCartItemToWishList(new HomeHelper(), "application/json");
+        Call<GetGovernateResponse> governateCall = RetrofitFactory.getRetrofit(this).create(ApiService.class).getContactTypes(new HomeHelper(), "application/json");
 
-        governateCall.a(new GetGovernateCallback(this, progressView, governateCall));
+        governateCall.enqueue(new GetGovernateCallback(this, progressView, governateCall));
         ((AppCompatTextView) this.findCachedView(ViewIds.tvSubmit)).setOnClickListener(new ClickHandler(1, this));
         ((MaterialBetterSpinner) this.findCachedView(ViewIds.spnEnquiry)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         if (adapterView == null) {
-                            h.a("adapterView");
+                            Intrinsics.checkNotNullParameter(null, "adapterView");
                             throw null;
                         } else if (view == null) {
-                            h.a("view");
+                            Intrinsics.checkNotNullParameter(null, "view");
                             throw null;
                         } else {
                             ContactUsActivity activity = ContactUsActivity.this;
@@ -155,12 +155,12 @@ public final class ContactUsActivity extends BaseActivity {
                         if (s != null) {
                             String prefix = ContactUsActivity.this.getCountryCode() + " - ";
                             int selection = 0;
-                            if (!f.b(s, prefix, false, 2)) {
+                            if (!StringsKt.startsWith(s, prefix, false)) {
                                 ((TextInputEditText) ContactUsActivity.this.findCachedView(ViewIds.edtMobileNo)).setText(ContactUsActivity.this.getCountryCode() + " - ");
                                 EditText mobileField = (TextInputEditText) ContactUsActivity.this.findCachedView(ViewIds.edtMobileNo);
                                 AppCompatEditText mobileInput = (TextInputEditText) ContactUsActivity.this.findCachedView(ViewIds.edtMobileNo);
 
-                                h.a(mobileInput, "edtMobileNo");
+                                Intrinsics.checkNotNullExpressionValue(mobileInput, "edtMobileNo");
                                 Editable current = mobileInput.getText();
                                 if (current != null) {
                                     String currentText = current.toString();
@@ -214,7 +214,7 @@ public final class ContactUsActivity extends BaseActivity {
         if (countryCode != null) {
             this.countryCode = countryCode;
         } else {
-            h.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomOrderDetailActivity activity = (CustomOrderDetailActivity) this.target;
                 // Kept on the activity so its SelectionListener callbacks can dismiss this
                 // progress.
-                activity.progressBar = activity.showProgressBar();
+                activity.progressBar = activity.showProgress();
                 CartApi.Companion.addToCartAlt(activity.getItemDetailsId(), String.valueOf(activity.getPrice()), activity, activity, activity.getCustomRequestId());
                 break;
 

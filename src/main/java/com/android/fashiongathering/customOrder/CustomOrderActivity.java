@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.fashiongathering.R;
 
-import n.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that only inflates the custom order layout. It holds no state, listeners or requests of
  * its own.
  */
-public final class CustomOrderActivity extends m_2 {
+public final class CustomOrderActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle saveInstanceState) {

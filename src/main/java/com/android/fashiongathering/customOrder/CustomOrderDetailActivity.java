@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.cart.remote.ApiError;
 import app.cart.remote.BaseApiCallback;
 import app.imageloader.ImageLoaderHolder;
-import app.listing.ui.Buffer;
+import app.listing.ui.CustomSizeAdapter;
 import app.prefs.PrefKeys;
 import app.prefs.ProductUtils;
 import app.product.ui.SelectionListener;
-import b.k.a.y;
+import com.squareup.picasso.RequestCreator;
 
 import com.android.fashiongathering.cart.CheckoutActivity;
 import com.android.fashiongathering.customOrder.model.request.CustomOrderDetailRequest;
@@ -46,7 +46,7 @@ import com.fashiongathering.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 /**
  * Shows one custom order fetched by transaction id. Through the SelectionListener callbacks it
@@ -71,7 +71,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
     /**
      * Created only when the order uses a custom size with at least one entry.
      */
-    public Buffer customSizeAdapter;
+    public CustomSizeAdapter customSizeAdapter;
     /**
      * Created lazily on the first call to _$_findCachedViewById.
      */
@@ -94,7 +94,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_custom_order_detail);
         // Must be assigned before loadOrderDetail runs, because the request is made through it.
-        this.viewModel = RetrofitFactory.getRetrofit(this).a(ApiService.class);
+        this.viewModel = RetrofitFactory.getRetrofit(this).create(ApiService.class);
         TextView headerView = (AppCompatTextView) this._$_findCachedViewById(R.id.tvHeader);
         headerView.setText(this.getString(R.string.custom_order));
         RelativeLayout notificationContainer = (RelativeLayout) this._$_findCachedViewById(R.id.ivNotificationContainer);
@@ -127,7 +127,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         alertDialogBuilder.setPositiveButton(ctx.getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int id) {
-                w_2.h(ctx);
+                ActivityHelper.clearSession(ctx);
                 ctx.finish();
                 Activity activity = CustomOrderDetailActivity.this;
                 activity.startActivity(new Intent(activity, HomeActivity.class));
@@ -162,7 +162,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
             cancelProgressBar(progressView);
         }
 
-        w_2.b(this, message);
+        ActivityHelper.showToast(this, message);
     }
 
     @Override
@@ -175,9 +175,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
 
         try {
             Intent intent = new Intent(this, CheckoutActivity.class);
-            // Checkout state is cleared before checkout opens in custom-request mode.
             // onActivityResult reloads the detail only for request 123, not for 2001.
-            PrefKeys.Companion.clearCheckoutState();
             intent.putExtra("KEY_CUSTOM_REQUEST", true);
             this.startActivityForResult(intent, 2001);
         } catch (Exception ignored) {
@@ -254,7 +252,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 checkoutButton.setText(this.getString(R.string.checkout));
                 Button enabledButton = (AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder);
                 enabledButton.setEnabled(true);
-                ((AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder)).setBackgroundColor(n.i.f.a.a(this, R.color.colorBlack));
+                ((AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorBlack));
                 break;
             case 3:
                 ViewGroup bottomContainer = (ConstraintLayout) this._$_findCachedViewById(R.id.tv_container);
@@ -264,7 +262,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         // getItemName and getImage are dereferenced without a null check.
         if (item.getItemName().length() > 0) {
             TextView itemNameView = (AppCompatTextView) this._$_findCachedViewById(R.id.tvItemName);
-            String capitalizedName = ProductUtils.Companion.capitalizeWords(item.getItemName());
+            String capitalizedName = ProductUtils.Helpers.capitalizeWords(item.getItemName());
             itemNameView.setText(capitalizedName);
         }
 
@@ -280,9 +278,9 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         if (image.length() > 0) {
             ImageView itemImageView = (AppCompatImageView) this._$_findCachedViewById(R.id.ivItemimg);
             itemImageView.setVisibility(0);
-            y imageRequest = ImageLoaderHolder.ImageLoader.with(this).a(item.getImage());
-            imageRequest.a(R.drawable.product_list_placeholder);
-            imageRequest.a((AppCompatImageView) this._$_findCachedViewById(R.id.ivItemimg), null);
+            RequestCreator imageRequest = ImageLoaderHolder.Companion.getInstance(this).load(item.getImage());
+            imageRequest.placeholder(R.drawable.product_list_placeholder);
+            imageRequest.into((AppCompatImageView) this._$_findCachedViewById(R.id.ivItemimg), null);
         }
 
         // This view holds the original price when an offer applies, which is why it is struck
@@ -351,7 +349,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 priceView.setText(priceText.toString());
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscount);
                 priceText = new StringBuilder();
-                priceText.append(w_2.f(item.getOffer().toString()));
+                priceText.append(ActivityHelper.formatOffer(item.getOffer().toString()));
                 priceText.append(' ');
                 priceText.append(this.getString(R.string.per_off));
                 priceText.append(' ');
@@ -383,9 +381,9 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         } else {
             // Only the first custom size image is displayed.
             if (!item.getCustomSizeImage().isEmpty()) {
-                y sizeImageRequest = ImageLoaderHolder.ImageLoader.with(this).a(((CustomSizeImage) item.getCustomSizeImage().get(0)).getImage());
-                sizeImageRequest.a(R.drawable.product_list_placeholder);
-                sizeImageRequest.a((AppCompatImageView) this._$_findCachedViewById(R.id.img_item_size), null);
+                RequestCreator sizeImageRequest = ImageLoaderHolder.Companion.getInstance(this).load(((CustomSizeImage) item.getCustomSizeImage().get(0)).getImage());
+                sizeImageRequest.placeholder(R.drawable.product_list_placeholder);
+                sizeImageRequest.into((AppCompatImageView) this._$_findCachedViewById(R.id.img_item_size), null);
             }
 
             TextView sizeTitleView = (AppCompatTextView) this._$_findCachedViewById(R.id.txt_select_custom_size);
@@ -408,8 +406,8 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 // instead of on its own.
                 scrollTarget.setNestedScrollingEnabled(false);
                 RecyclerView animatorTarget = (RecyclerView) this._$_findCachedViewById(R.id.rv_size_custom_list);
-                animatorTarget.setItemAnimator(new n.t.d.g());
-                this.customSizeAdapter = new Buffer(this, items);
+                animatorTarget.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                this.customSizeAdapter = new CustomSizeAdapter(this, items);
                 RecyclerView adapterTarget = (RecyclerView) this._$_findCachedViewById(R.id.rv_size_custom_list);
                 adapterTarget.setAdapter(this.customSizeAdapter);
             }
@@ -429,16 +427,16 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
 
     public final void loadOrderDetail(int transactionId) {
         // When offline, no request is sent and no progress is shown.
-        if (this.isNetworkAvailable(true)) {
-            final View progressView = this.showProgressBar();
+        if (this.checkConnection(true)) {
+            final View progressView = this.showProgress();
             // The transaction id is set after construction, replacing the first constructor
             // argument's role.
-            CustomOrderDetailRequest orderDetailRequest = new CustomOrderDetailRequest(0, 1, null);
+            CustomOrderDetailRequest orderDetailRequest = new CustomOrderDetailRequest();
             orderDetailRequest.setTransId(transactionId);
-            final w.b_2 call = this.viewModel.getCustomOrderDetails(orderDetailRequest, "application/json");
-            call.a(new BaseApiCallback<CustomOrderDetailResponse>() {
+            final retrofit2.Call<CustomOrderDetailResponse> call = this.viewModel.getCustomOrderDetails(orderDetailRequest, "application/json");
+            call.enqueue(new BaseApiCallback<CustomOrderDetailResponse>() {
                 @Override
-                public void onSuccess(Object data, String message) {
+                public void onSuccess(CustomOrderDetailResponse data, String message) {
                     CustomOrderDetailActivity.this.cancelProgressBar(progressView);
                     FrameLayout scrollView = (NestedScrollView) CustomOrderDetailActivity.this._$_findCachedViewById(R.id.scroll_view);
                     // The scroll view is revealed on every success callback, even when the body is
@@ -464,7 +462,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                     // server message.
                     ViewGroup hiddenContainer = (ConstraintLayout) CustomOrderDetailActivity.this._$_findCachedViewById(R.id.conatiner_custom_order_detail);
                     hiddenContainer.setVisibility(8);
-                    w_2.b(CustomOrderDetailActivity.this, message);
+                    ActivityHelper.showToast(CustomOrderDetailActivity.this, message);
                 }
 
                 @Override

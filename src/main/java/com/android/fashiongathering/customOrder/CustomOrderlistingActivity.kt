@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.listing.ui.CustomOrderAdapter
@@ -75,9 +75,9 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
     fun loadPage(pageNo: Int, showProgress: Boolean) {
         // With no network nothing is shown or requested, but pageNo has already been advanced by
         // onFilterToggled.
-        if (checkNetwork(true)) {
+        if (checkConnection(true)) {
             if (showProgress) {
-               progressBar = showProgressBar()
+               progressBar = showProgress()
             } else {
                 findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility =
                     View.VISIBLE
@@ -88,12 +88,12 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
             // Keep in step with the 15 checked in onSuccess, which decides whether another page
             // may follow.
             customOrderListingRequest.recordsPerPage = 15
-            val call = viewModel!!.customOrderList(customOrderListingRequest,
+            val call = viewModel!!.getCustomOrderList(customOrderListingRequest,
                 "application/json")
             call.enqueue(object :
                 BaseApiCallback<CustomOrderListingResponse>() {
                 override fun onSuccess(
-                    response: Any?,
+                    response: CustomOrderListingResponse?,
                     baseUrl: String?,
                 ) {
                     // The isInitialized check guards the lateinit field, which is only assigned

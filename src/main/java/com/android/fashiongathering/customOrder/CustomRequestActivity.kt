@@ -18,7 +18,7 @@ import app.imageloader.ImageLoaderHolder
 import app.api.ApiService
 import app.api.CheckoutApi
 import app.api.RetrofitFactory
-import app.shop.core.base.BaseActivity
+import app.listener.BaseActivity
 import app.common.listener.FormListener
 import app.common.listener.TextChangeListener
 import app.customorder.callback.SizeEditAdapter
@@ -32,7 +32,7 @@ import com.android.fashiongathering.utils.CustomTabLayout
 import com.android.fashiongathering.utils.WrapContentViewPager
 import com.fashiongathering.R
 import com.google.android.material.tabs.TabLayout
-import n.w.w_2
+import common.util.ActivityHelper
 
 class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
 
@@ -52,9 +52,6 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
         findViewById<AppCompatTextView>(R.id.tvHeader).text = getString(R.string.custom_request)
         intent?.apply {
 
-            // Reloads shared preferences before the product is bound, so values read while binding
-            // are current.
-            PrefKeys.shared.refresh()
             // The extra must hold a ProductDetailResponse. A missing or differently typed extra
             // fails the cast here, and a null response, item detail, id or image list throws
             // below.
@@ -65,13 +62,13 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
                 // Only the first image is shown, and only if its URL is non-empty. An empty list
                 // throws rather than skipping.
                 if (it.itemImageList!![0].productImage!!.isNotEmpty()) {
-                    ImageLoaderHolder.shared.getPicasso(this@CustomRequestActivity)
+                    (ImageLoaderHolder.instance ?: ImageLoaderHolder(this@CustomRequestActivity).let { ImageLoaderHolder.instance })
                         .load(it.itemImageList!![0].productImage!!)
                         .placeholder(R.drawable.product_list_placeholder)
                         .into(findViewById<AppCompatImageView>(R.id.ivItem))
                 }
                 findViewById<AppCompatTextView>(R.id.tvItemName).text =
-                    ProductUtils.shared.formatName(it.itemDetailList!!.itemNameEn!!)
+                    ProductUtils.capitalizeWords(it.itemDetailList!!.itemNameEn!!)
                 findViewById<AppCompatTextView>(R.id.itemBrandName).text =
                     it.itemDetailList!!.brandname
 
@@ -116,7 +113,7 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
                             "${it.itemDetailList!!.offerPrice} KD"
 
                         findViewById<AppCompatTextView>(R.id.itemdiscount).text =
-                            "${w_2.f(it.itemDetailList!!.offer.toString())} " +
+                            "${ActivityHelper.formatOffer(it.itemDetailList!!.offer.toString())} " +
                                     this@CustomRequestActivity.getString(R.string.per_off) + " "
                     }
                     else -> {
@@ -326,9 +323,9 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
             // An in-stock size makes the size rows read-only, and an out-of-stock size makes them
             // editable.
             if (inStock) {
-                it.setReadOnly(true)
+                it.readOnly = true
             } else {
-                it.setReadOnly(false)
+                it.readOnly = false
 
             }
             it.notifyDataSetChanged()

@@ -18,7 +18,7 @@ import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.CheckoutApi
 import app.api.RetrofitFactory
-import app.fashion.core.base.BaseActivity
+import app.listener.BaseActivity
 import app.common.listener.TextChangeListener
 import app.customorder.callback.BaseResponseCallback
 import app.customorder.callback.CustomSizeResponseCallback
@@ -32,10 +32,8 @@ import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.products.response.ProductDetailResponse
 import com.fashiongathering.R
 import com.google.android.material.textfield.TextInputEditText
-import util.ext.ClearSession
-import util.ext.formatAmount
-import util.ext.isPlainNumber
-import util.ext.showToast
+import android.text.TextUtils
+import common.util.ActivityHelper
 
 class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
 
@@ -68,7 +66,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
         findViewById<AppCompatTextView>(ViewIds.tvHeader).text = getString(R.string.custom_request)
 
         intent?.let {
-            val key = PrefKeys.customRequestKey
+            val key = PrefKeys.getKEY_CUSTOM_REQUEST()
             val data = intent.getSerializableExtra(key) as ProductDetailResponse
             productDetail = data
             // The item id is read before the size-type request is built, because that request and
@@ -76,8 +74,8 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
             itemFkId = productDetail.response!!.itemDetailList?.id!!
             // The size types are fetched only when the network is available; otherwise no request
             // is made and the rest of the product details are still shown.
-            if(isNetworkAvailable(true)) {
-                val loadingView = loadingView
+            if(checkConnection(true)) {
+                val loadingView = showProgress()
                 val itemlist = GetCustomSizeTypeRequest()
                 itemlist.itemDetailsFkId = itemFkId
 
@@ -90,14 +88,14 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
             if (images.isNotEmpty()) {
                 val url = images[0].productImage!!
                 if (url.isNotEmpty()) {
-                    ImageLoaderHolder.requestManager(this)
+                    (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
                         .load(url)
                         .placeholder(R.drawable.product_list_placeholder)
                         .into(findViewById<AppCompatImageView>(ViewIds.ivItem), null)
                 }
             }
             findViewById<AppCompatTextView>(ViewIds.tvItemName).text =
-                ProductUtils.getCapitalizeWords(productDetail.response!!.itemDetailList!!.itemNameEn!!)
+                ProductUtils.capitalizeWords(productDetail.response!!.itemDetailList!!.itemNameEn!!)
             findViewById<AppCompatTextView>(ViewIds.itemBrandName).text =
                 productDetail.response!!.itemDetailList!!.brandname
 
@@ -134,7 +132,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
                     .append(" KD").toString()
                 findViewById<AppCompatTextView>(ViewIds.itemdiscount).text =
                     StringBuilder()
-                        .append(formatAmount("${itemDetailList.offer}"))
+                        .append(ActivityHelper.formatOffer("${itemDetailList.offer}"))
                         .append(' ')
                         .append(getString(R.string.per_off))
                         .append(' ').toString()
@@ -161,7 +159,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
     fun loadSizeImage(url: String) {
         // A blank URL is skipped, which leaves whatever the size image view already shows.
         if (url.isNotEmpty()) {
-            ImageLoaderHolder.requestManager(this)
+            (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
                 .load(url)
                 .placeholder(R.drawable.product_list_placeholder)
                 .into(findViewById<AppCompatImageView>(ViewIds.img_item_size), null)
@@ -211,7 +209,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
                         canSend = false
                     }else{
                         for (map in ctx.sizeValues) {
-                            val num = if(isPlainNumber(map.value)){
+                            val num = if(TextUtils.isDigitsOnly(map.value)){
                                 ProductUtils.parseDouble(map.value)
                             }else{
                                 map.value.toDouble()
@@ -226,11 +224,11 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
                         }
                     }
                     if(!canSend){
-                        showToast(ctx, message)
+                        ActivityHelper.showToast(ctx, message)
                     }
 
                     if(canSend){
-                        if(ctx.isNetworkAvailable(true)) {
+                        if(ctx.checkConnection(true)) {
                             val request = CustomOrderSaveRequest()
                             // When an existing size is used, its sizeFkId goes in the request and
                             // iscustomsize is false; otherwise no size_fk_id is set and the
@@ -257,7 +255,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
                                 // ProductUtils.parseDouble and re-rendered through getBigDecimal
                                 // before sending; all other values are sent exactly as typed.
                                 if (ProductUtils.containsArabic(entry.value)) {
-                                    val formatNum = ProductUtils.getBigDecimal(
+                                    val formatNum = ProductUtils.formatDecimal(
                                         ProductUtils.parseDouble(
                                             entry.value
                                         ))
@@ -268,7 +266,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
 
                             }
                             request.customsizetabletype = types
-                            val waitingDialog = ctx.loadingView
+                            val waitingDialog = ctx.showProgress()
                             val call = ctx.customOrderApi!!.saveCustomRequest(request, "application/json")
                             // The call itself is passed to the callback along with the activity
                             // and the loading view.
@@ -292,7 +290,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
             run {
                 // The session is cleared and this screen is finished before HomeActivity is
                 // started, so pressing back does not return to this screen.
-                ClearSession(ctx)
+                ActivityHelper.clearSession(ctx)
                 ctx.finish()
                 startActivity(Intent(this@CustomSizeRequestActivity, HomeActivity::class.java))
                 try {

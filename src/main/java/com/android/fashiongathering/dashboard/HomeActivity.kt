@@ -5,7 +5,14 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.dashboard.ActionListener
+import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.AppCompatTextView
+import app.account.AccountFragment
+import app.dashboard.DashboardFragment
+import app.dashboard.DrawerFragment
+import app.search.SearchFragment
+import app.wishlist.WishListFragment
+import app.listener.ActionListener
 import app.dashboard.DrawerToggleClickListener
 import app.dashboard.HomeDrawerToggle
 import app.dashboard.PositionListener
@@ -22,6 +29,8 @@ import common.util.ActivityHelper
 class HomeActivity : BaseActivity(), PositionListener, ActionListener {
 
     private val cachedViews = HashMap<Int, View>()
+    /** One fragment per tab, kept while the activity lives so a tab comes back as it was left. */
+    private val tabs = HashMap<Int, Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,16 +43,31 @@ class HomeActivity : BaseActivity(), PositionListener, ActionListener {
         toggle.syncState()
         toolbar.setNavigationOnClickListener(DrawerToggleClickListener(this))
         navigation().setOnNavigationItemSelectedListener { showTab(it.itemId) }
-        if (savedInstanceState == null)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.nav_container, DrawerFragment()).commit()
             selectNavigationItem(R.id.navigation_home)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onAction()
     }
 
     private fun navigation() = findCachedViewById(ViewIds.nav_view) as BottomNavigationView
 
     /** Shows the tab of the bottom-navigation item. */
     private fun showTab(itemId: Int): Boolean {
-        return itemId == R.id.navigation_home || itemId == R.id.navigation_search ||
-            itemId == R.id.navigation_wishlist || itemId == R.id.navigation_account
+        val fragment = tabs.getOrPut(itemId) {
+            when (itemId) {
+                R.id.navigation_search -> SearchFragment()
+                R.id.navigation_wishlist -> WishListFragment()
+                R.id.navigation_account -> AccountFragment()
+                else -> DashboardFragment()
+            }
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentConatiner, fragment).commit()
+        return true
     }
 
     fun selectNavigationItem(itemId: Int) {
@@ -60,7 +84,9 @@ class HomeActivity : BaseActivity(), PositionListener, ActionListener {
         (findCachedViewById(ViewIds.drawerLayout) as DrawerLayout).closeDrawer(GravityCompat.START)
     }
 
+    /** The cart count changed (an item moved from the wish list to the cart): show the new count. */
     override fun onAction() {
+        (findCachedViewById(ViewIds.tvCartCount) as AppCompatTextView).text = ActivityHelper.getCartCount(this).toString()
     }
 
     fun findCachedViewById(id: Int): View {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.shared.core.base.BaseActivity
+import app.listener.BaseActivity
 import app.prefs.PrefKeys
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -21,7 +21,7 @@ import com.android.fashiongathering.filter.FilterItemResponse.ResponseCollection
 import com.android.fashiongathering.filter.model.Data
 import com.fashiongathering.R
 import kotlinx.android.synthetic.main.activity_filter.*
-import support.locale.Utilities
+import common.util.ActivityHelper
 
 /**
  * Screen for choosing brand, category, size, offer and price filters; the chosen lists and price
@@ -41,8 +41,8 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
     var offerItems: ArrayList<ResponseCollection> = ArrayList()
     private var displayItems: ArrayList<ResponseCollection> = ArrayList()
     var filterApplied = false
-    private var brandId = ""
-    private var groupId = ""
+    var brandId = ""
+    var groupId = ""
     private var categoryId = ""
     private var itemType = ""
     private var itemList: ArrayList<ResponseCollection> = ArrayList()
@@ -83,7 +83,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
             minPrice = Integer.valueOf(minValue!!.toInt())
             maxPrice = Integer.valueOf(maxValue!!.toInt())
 
-            if (!Utilities.isRtl()) {
+            if (!ActivityHelper.isArabic()) {
                 minValueP.text = "$minPrice KD"
                 maxPriceP.text = "$maxPrice KD"
             } else {
@@ -106,23 +106,23 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
             itemType = intent.getStringExtra("ITEM_TYPE")!!
             // A price of 0 is both the default and the reset value, which showPriceRange reads as
             // "nothing selected yet".
-            minPrice = intent.getIntExtra(PrefKeys.getFilterMinPriceKey(), 0)
-            maxPrice = intent.getIntExtra(PrefKeys.getFilterMaxPriceKey(), 0)
+            minPrice = intent.getIntExtra(PrefKeys.getKEY_FILTER_MIN_PRICE(), 0)
+            maxPrice = intent.getIntExtra(PrefKeys.getKEY_FILTER_MAX_PRICE(), 0)
 
-            intent.getBooleanExtra(PrefKeys.getIsShowCatKey(), false)
-            brandId = intent.getStringExtra(PrefKeys.getBrandIdKey())!!
-            groupId = intent.getStringExtra(PrefKeys.getGroupIdKey())!!
-            categoryId = intent.getStringExtra(PrefKeys.getCategoryIdKey())!!
+            intent.getBooleanExtra(PrefKeys.getKEY_IS_SHOW_CAT(), false)
+            brandId = intent.getStringExtra(PrefKeys.getKEY_BRAND_ID())!!
+            groupId = intent.getStringExtra(PrefKeys.getKEY_GROUP_ID())!!
+            categoryId = intent.getStringExtra(PrefKeys.getKEY_CATEGORY_ID())!!
             filterApplied = intent.getBooleanExtra("IS_FILTER_APPLIED", false)
         }
 
         // The filter headings load once here; when offline only a message is shown and both lists
         // stay empty.
-        if (isNetworkConnected(false)) {
-            prrogressbar = showProgressBar()
+        if (checkConnection(false)) {
+            prrogressbar = showProgress()
             val call = apiService!!.getFilterList("application/json")
             call.enqueue(FilterCallback(this, call))
-        } else showMessage(getString(R.string.no_connection), R.drawable.noconnection)
+        } else showError(getString(R.string.no_connection), R.drawable.noconnection)
 
 
         tvReset.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                             displayItems.addAll(brandItems)
                             if (::filterItemAdapter.isInitialized) {
                                 filterItemAdapter.clearItems()
-                                filterItemAdapter.updateItems(displayItems, filterId)
+                                filterItemAdapter.setItems(displayItems, filterId)
                             }
                         }
                         else -> loadFilterItems(filterId, filterFlag)
@@ -194,7 +194,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                             displayItems.addAll(categoryItems)
                             if (::filterItemAdapter.isInitialized) {
                                 filterItemAdapter.clearItems()
-                                filterItemAdapter.updateItems(displayItems, filterId)
+                                filterItemAdapter.setItems(displayItems, filterId)
                             }
                         }
                         else -> loadFilterItems(filterId, filterFlag)
@@ -205,7 +205,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                             displayItems.addAll(sizeItems)
                             if (::filterItemAdapter.isInitialized) {
                                 filterItemAdapter.clearItems()
-                                filterItemAdapter.updateItems(displayItems, filterId)
+                                filterItemAdapter.setItems(displayItems, filterId)
                             }
                         }
                         else -> loadFilterItems(filterId, filterFlag)
@@ -216,7 +216,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                             displayItems.addAll(offerItems)
                             if (::filterItemAdapter.isInitialized) {
                                 filterItemAdapter.clearItems()
-                                filterItemAdapter.updateItems(displayItems, filterId)
+                                filterItemAdapter.setItems(displayItems, filterId)
                             }
                         }
                         else -> loadFilterItems(filterId, filterFlag)
@@ -227,10 +227,10 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                 // selection next to the server's full range.
                 val minValue = minPrice.toString()
                 val maxValue = maxPrice.toString()
-                prrogressbar = showProgressBar()
+                prrogressbar = showProgress()
                 val priceRangeRequest = FilterPriceRequest()
                 priceRangeRequest.flag = filterFlag
-                val call = apiService!!.getPriceRange(priceRangeRequest, "application/json")
+                val call = apiService!!.getPriceFilterRange(priceRangeRequest, "application/json")
                 call.enqueue(FilterPriceCallback(this, minValue, maxValue, call))
             }
         }
@@ -241,7 +241,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
      * requested, so any options beyond 100 are not loaded.
      */
     private fun loadFilterItems(filterId: String, flag: String){
-        prrogressbar = showProgressBar()
+        prrogressbar = showProgress()
         val filtersRequest = FilterItemRequest()
         filtersRequest.flag = flag
         filtersRequest.brandId = brandId
@@ -252,7 +252,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
         filtersRequest.categoryId = categoryId
         val call = apiService!!.getItemFilters(filtersRequest, "application/json")
         call.enqueue(object : BaseApiCallback<FilterItemResponse>() {
-            override fun onSuccess(result: Any?, tag: String?) {
+            override fun onSuccess(result: FilterItemResponse?, tag: String?) {
                 val response = result as FilterItemResponse
                 if (response.responseStatus == 1) {
                     // On success the records are appended to the cached list; an empty collection
@@ -268,7 +268,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                                 // run at any point after the request was queued.
                                 if (::filterItemAdapter.isInitialized) {
                                     filterItemAdapter.clearItems()
-                                    filterItemAdapter.updateItems(displayItems, filterId)
+                                    filterItemAdapter.setItems(displayItems, filterId)
                                 }
                             }
                             filterId == getString(R.string.FilterIdCategory) -> {
@@ -278,7 +278,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
 
                                 if (::filterItemAdapter.isInitialized) {
                                     filterItemAdapter.clearItems()
-                                    filterItemAdapter.updateItems(displayItems, filterId)
+                                    filterItemAdapter.setItems(displayItems, filterId)
                                 }
                             }
                             filterId == getString(R.string.FilterIdSize) -> {
@@ -287,7 +287,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                                 displayItems.addAll(sizeItems)
                                 if (::filterItemAdapter.isInitialized) {
                                     filterItemAdapter.clearItems()
-                                    filterItemAdapter.updateItems(displayItems, filterId)
+                                    filterItemAdapter.setItems(displayItems, filterId)
                                 }
                             }
                             filterId == getString(R.string.FilterIdOffer) -> {
@@ -296,7 +296,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
                                 displayItems.addAll(offerItems)
                                 if (::filterItemAdapter.isInitialized) {
                                     filterItemAdapter.clearItems()
-                                    filterItemAdapter.updateItems(displayItems, filterId)
+                                    filterItemAdapter.setItems(displayItems, filterId)
                                 }
                             }
                         }
@@ -325,7 +325,7 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
         rlPrice.visibility = View.VISIBLE
         rlPrice.visibility = View.VISIBLE
         // In right-to-left layouts the currency goes before each number, otherwise after it.
-        if (Utilities.isRtl())
+        if (ActivityHelper.isArabic())
             tvTitle.text =
                 ("${getString(R.string.price)} : KD $minValue ${getString(R.string.to)} KD $maxValue")
         else
@@ -338,16 +338,16 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
         if (selectedMin.isNotEmpty() && selectedMin.toInt() == 0) {
             minValueP.text = minValue
             maxPriceP.text = maxValue
-            seekbar.d(minValue.toFloat())
-            seekbar.b(maxValue.toFloat())
+            seekbar.setMinStartValue(minValue.toFloat())
+            seekbar.setMaxStartValue(maxValue.toFloat())
         } else {
             minValueP.text = selectedMin
             maxPriceP.text = selectedMax
-            seekbar.d(selectedMin.toFloat())
-            seekbar.b(selectedMax.toFloat())
+            seekbar.setMinStartValue(selectedMin.toFloat())
+            seekbar.setMaxStartValue(selectedMax.toFloat())
         }
-        seekbar.e(minValue.toFloat())
-        seekbar.c(maxValue.toFloat())
+        seekbar.setMinValue(minValue.toFloat())
+        seekbar.setMaxValue(maxValue.toFloat())
 
     }
 
@@ -374,8 +374,8 @@ class FilterActivity : BaseActivity(), SubFilterAdapter.FilterCheckBoxListener, 
     fun finishWithResult() {
         val returnIntent = Intent()
         returnIntent.putExtra("IS_FILTER_APPLIED", filterApplied)
-        returnIntent.putExtra(PrefKeys.getFilterMinPriceKey(), minPrice)
-        returnIntent.putExtra(PrefKeys.getFilterMaxPriceKey(), maxPrice)
+        returnIntent.putExtra(PrefKeys.getKEY_FILTER_MIN_PRICE(), minPrice)
+        returnIntent.putExtra(PrefKeys.getKEY_FILTER_MAX_PRICE(), maxPrice)
         returnIntent.putExtra("FilterDataBrand", brandItems)
         returnIntent.putExtra("FilterDataCategory", categoryItems)
         returnIntent.putExtra("FilterDataSize", sizeItems)

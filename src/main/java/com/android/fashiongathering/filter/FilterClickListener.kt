@@ -33,25 +33,25 @@ class FilterClickListener internal constructor(private val index: Int, private v
                     // back in the result.
                     val brandItemsSize = owner.brandItems.size
                     while (i < brandItemsSize) {
-                        owner.brandItems[i].itemSelected = false
+                        owner.brandItems[i].isItemSelected = false
                         i++
                     }
                     var j = 0
                     val sizeItemsSize = owner.sizeItems.size
                     while (j < sizeItemsSize) {
-                        owner.sizeItems[j].itemSelected = false
+                        owner.sizeItems[j].isItemSelected = false
                         j++
                     }
                     var k = 0
                     val offerItemsSize = owner.offerItems.size
                     while (k < offerItemsSize) {
-                        owner.offerItems[k].itemSelected = false
+                        owner.offerItems[k].isItemSelected = false
                         k++
                     }
                     var l = 0
                     val categoryItemsSize = owner.categoryItems.size
                     while (l < categoryItemsSize) {
-                        owner.categoryItems[l].itemSelected = false
+                        owner.categoryItems[l].isItemSelected = false
                         l++
                     }
                     if (owner.filterAdapter != null) {

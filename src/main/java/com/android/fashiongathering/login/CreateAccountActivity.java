@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.imageloader.ViewIds;
-import app.fashion.core.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.login.CreateAccountClickSpan;
 import app.prefs.PrefKeys;
 import app.prefs.ProductUtils;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 import unnamed.CreateAccountClickListener;
 
@@ -54,18 +54,18 @@ public final class CreateAccountActivity extends BaseActivity {
         // Runs before setContentView, because Android only accepts window features requested
         // before content is added.
         this.requestWindowFeature(1);
-        w_2.b(this);
+        ActivityHelper.applyLanguage(this);
         this.setContentView(R.layout.activity_create_account);
         Intent intent = this.getIntent();
-        PrefKeys.Companion.getKeyEmail();
+        PrefKeys.getKEY_EMAIL();
         // A present "KEY_EMAIL" extra with a null value throws here, so callers must not put null
         // under this key.
         if (intent.hasExtra("KEY_EMAIL")) {
             Intent emailIntent = this.getIntent();
-            PrefKeys.Companion.getKeyEmail();
+            PrefKeys.getKEY_EMAIL();
             String emailExtra = emailIntent.getStringExtra("KEY_EMAIL");
             if (emailExtra == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -107,19 +107,19 @@ public final class CreateAccountActivity extends BaseActivity {
                         // Reaching this without a "KEY_EMAIL" extra throws, since userEmail is
                         // still null.
                         if (email == null) {
-                            Intrinsics.b("user_email");
+                            Intrinsics.throwUninitializedPropertyAccessException("user_email");
                             throw null;
                         }
                         emailField.setText((CharSequence)email);
                         TextInputEditText emailEnabledView = (TextInputEditText)this.getCachedView(ViewIds.et_email);
-                        Intrinsics.a(emailEnabledView, "et_email");
+                        Intrinsics.checkNotNullExpressionValue(emailEnabledView, "et_email");
                         emailEnabledView.setEnabled(false);
                         TextInputEditText emailFocusView = (TextInputEditText)this.getCachedView(ViewIds.et_email);
-                        Intrinsics.a(emailFocusView, "et_email");
+                        Intrinsics.checkNotNullExpressionValue(emailFocusView, "et_email");
                         emailFocusView.setFocusable(false);
-                        // The check mark goes on the left when w_2.c() is true and on the right
+                        // The check mark goes on the left when ActivityHelper.isArabic() is true and on the right
                         // otherwise.
-                        if (w_2.c()) {
+                        if (ActivityHelper.isArabic()) {
                             TextInputEditText emailIconView = (TextInputEditText)this.getCachedView(ViewIds.et_email);
                             emailIconView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.green_check), null, null, null);
                         } else {
@@ -131,12 +131,12 @@ public final class CreateAccountActivity extends BaseActivity {
                         // A missing "DIAL_CODE" becomes "", so a null only comes from a key that
                         // is present with a null value, and the check below throws on it.
                         String dialCode = this.getIntent().hasExtra("DIAL_CODE") ? this.getIntent().getStringExtra("DIAL_CODE") : "";
-                        Intrinsics.a(dialCode, "dialCode");
+                        Intrinsics.checkNotNullExpressionValue(dialCode, "dialCode");
                         if (dialCode.length() == 0) {
                             TextInputEditText mobileField = (TextInputEditText)this.getCachedView(ViewIds.et_mobile_number);
                             String mobileNumber = this.userEmail;
                             if (mobileNumber == null) {
-                                Intrinsics.b("user_email");
+                                Intrinsics.throwUninitializedPropertyAccessException("user_email");
                                 throw null;
                             }
                             mobileField.setText((CharSequence)mobileNumber);
@@ -147,19 +147,19 @@ public final class CreateAccountActivity extends BaseActivity {
                             StringBuilder builder = AppUtils.concatToBuilder(dialCode, " - ");
                             String mobileNumber = this.userEmail;
                             if (mobileNumber == null) {
-                                Intrinsics.b("user_email");
+                                Intrinsics.throwUninitializedPropertyAccessException("user_email");
                                 throw null;
                             }
                             mobileField.setText(builder.append(mobileNumber).toString());
                         }
 
                         TextInputEditText mobileEnabledView = (TextInputEditText)this.getCachedView(ViewIds.et_mobile_number);
-                        Intrinsics.a(mobileEnabledView, "et_mobile_number");
+                        Intrinsics.checkNotNullExpressionValue(mobileEnabledView, "et_mobile_number");
                         mobileEnabledView.setEnabled(false);
                         TextInputEditText mobileFocusView = (TextInputEditText)this.getCachedView(ViewIds.et_mobile_number);
-                        Intrinsics.a(mobileFocusView, "et_mobile_number");
+                        Intrinsics.checkNotNullExpressionValue(mobileFocusView, "et_mobile_number");
                         mobileFocusView.setFocusable(false);
-                        if (w_2.c()) {
+                        if (ActivityHelper.isArabic()) {
                             TextInputEditText mobileIconView = (TextInputEditText)this.getCachedView(ViewIds.et_mobile_number);
                             mobileIconView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.green_check), null, null, null);
                         } else {
@@ -169,20 +169,20 @@ public final class CreateAccountActivity extends BaseActivity {
                 }
             }
         }
-        ProductUtils.Companion termsHelper = ProductUtils.Companion;
+        ProductUtils.Helpers termsHelper = ProductUtils.Helpers;
         String agreeText = this.getString(R.string.i_agree);
-        Intrinsics.a(agreeText, "getString(R.string.i_agree)");
+        Intrinsics.checkNotNullExpressionValue(agreeText, "getString(R.string.i_agree)");
         String termsText = this.getString(R.string.fg_terms_conditions);
-        Intrinsics.a(termsText, "getString(R.string.fg_terms_conditions)");
+        Intrinsics.checkNotNullExpressionValue(termsText, "getString(R.string.fg_terms_conditions)");
         AppCompatTextView termsView = (AppCompatTextView)this.getCachedView(ViewIds.tv_tc);
-        Intrinsics.a(termsView, "tv_tc");
+        Intrinsics.checkNotNullExpressionValue(termsView, "tv_tc");
         termsHelper.setTermsText(this, agreeText, termsText, termsView);
         String haveAccountText = this.getString(R.string.already_have_an_account);
-        Intrinsics.a(haveAccountText, "getString(R.string.already_have_an_account)");
+        Intrinsics.checkNotNullExpressionValue(haveAccountText, "getString(R.string.already_have_an_account)");
         String loginHereText = this.getString(R.string.login_here);
-        Intrinsics.a(loginHereText, "getString(\n             \u2026.login_here\n            )");
+        Intrinsics.checkNotNullExpressionValue(loginHereText, "getString(\n             \u2026.login_here\n            )");
         AppCompatTextView haveAccountView = (AppCompatTextView)this.getCachedView(ViewIds.tv_already_have_account);
-        Intrinsics.a(haveAccountView, "tv_already_have_account");
+        Intrinsics.checkNotNullExpressionValue(haveAccountView, "tv_already_have_account");
         SpannableString haveAccountSpannable = new SpannableString(haveAccountText + " " + loginHereText);
         // The link span starts after the separating space and runs to the end, so only "login
         // here" is clickable; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -235,6 +235,12 @@ public final class CreateAccountActivity extends BaseActivity {
 
     public final boolean isFromOtp() {
         return this.fromOtp;
+    }
+
+    /** Clears the errors shown on the password fields before the form is checked again. */
+    public final void clearErrors() {
+        ((TextInputLayout)this.getCachedView(ViewIds.tl_password)).setError(null);
+        ((TextInputLayout)this.getCachedView(ViewIds.tl_confirm_password)).setError(null);
     }
 
     /**

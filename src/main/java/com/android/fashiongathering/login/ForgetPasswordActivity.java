@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
-import app.fashion.core.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.login.EmailPrefixWatcher;
 import app.prefs.PrefKeys;
 
@@ -37,13 +37,13 @@ public final class ForgetPasswordActivity extends BaseActivity {
         // stores null.
         this.dialCode = this.getIntent().hasExtra("DIAL_CODE") ? this.getIntent().getStringExtra("DIAL_CODE") : this.dialCode;
         Intent intent = this.getIntent();
-        PrefKeys.Companion.getKeyEmail();
+        PrefKeys.getKEY_EMAIL();
         if (intent.hasExtra("KEY_EMAIL")) {
             Intent emailIntent = this.getIntent();
-            PrefKeys.Companion.getKeyEmail();
+            PrefKeys.getKEY_EMAIL();
             CharSequence emailExtra = emailIntent.getStringExtra("KEY_EMAIL");
             if (emailExtra == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -52,10 +52,10 @@ public final class ForgetPasswordActivity extends BaseActivity {
             if (emailExtra.length() > 0) {
                 ((TextInputEditText)this.getCachedView(ViewIds.edEmailId)).setClickable(false);
                 Intent prefillIntent = this.getIntent();
-                PrefKeys.Companion.getKeyEmail();
+                PrefKeys.getKEY_EMAIL();
                 String prefillEmail = prefillIntent.getStringExtra("KEY_EMAIL");
                 if (prefillEmail == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

@@ -1,8 +1,8 @@
 package com.android.fashiongathering.login;
 
-import b.f.GraphRequest;
-import b.f.GraphResponse;
-import b.f.k0.LoginManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
 
 /**
  * Stateless singleton, run after the Graph permission delete to clear the local Facebook login.
@@ -11,7 +11,7 @@ public final class LogoutCallback implements GraphRequest.Callback {
    public static final LogoutCallback INSTANCE = new LogoutCallback();
 
    @Override
-   public final void a(GraphResponse response) {
-   LoginManager.b().a();
+   public final void onCompleted(GraphResponse response) {
+   LoginManager.getInstance().logOut();
    }
    }

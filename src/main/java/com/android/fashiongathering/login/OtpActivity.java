@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.imageloader.ViewIds;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.fashion.core.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.login.OtpCallback;
 import app.login.OtpResendSpan;
 import app.login.VerifyOtpCallback;
@@ -54,10 +54,10 @@ public final class OtpActivity extends BaseActivity {
             this.requestFrom = intent.getIntExtra("RequestFrom", 0);
             String emailExtra = intent.getStringExtra("VerifiedEmailId");
             // Throws when "VerifiedEmailId" is missing, so every caller must pass it.
-            Intrinsics.a(emailExtra, "intent.getStringExtra(Appconstant.VERIFIEDEMAILID)");
+            Intrinsics.checkNotNullExpressionValue(emailExtra, "intent.getStringExtra(Appconstant.VERIFIEDEMAILID)");
             this.verifiedEmail = emailExtra;
             String dialCode = intent.hasExtra("DIAL_CODE") ? intent.getStringExtra("DIAL_CODE") : "";
-            Intrinsics.a(dialCode, "dialCode");
+            Intrinsics.checkNotNullExpressionValue(dialCode, "dialCode");
             // tvEmail shows the dial code, a space and the value. sendOtp later reads this text
             // back, so the dial code is sent too.
             if (dialCode.length() == 0) {
@@ -89,25 +89,25 @@ public final class OtpActivity extends BaseActivity {
 
         // Underline the address and the "change" link.
         AppCompatTextView emailView = (AppCompatTextView)this.getCachedView(ViewIds.tvEmail);
-        Intrinsics.a(emailView, "tvEmail");
+        Intrinsics.checkNotNullExpressionValue(emailView, "tvEmail");
         AppCompatTextView emailFlagsView = (AppCompatTextView)this.getCachedView(ViewIds.tvEmail);
-        Intrinsics.a(emailFlagsView, "tvEmail");
+        Intrinsics.checkNotNullExpressionValue(emailFlagsView, "tvEmail");
         // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set.
         emailView.setPaintFlags(emailFlagsView.getPaintFlags() | 8);
         AppCompatTextView changeView = (AppCompatTextView)this.getCachedView(ViewIds.tvEmailIdChange);
-        Intrinsics.a(changeView, "tvEmailIdChange");
+        Intrinsics.checkNotNullExpressionValue(changeView, "tvEmailIdChange");
         AppCompatTextView changeFlagsView = (AppCompatTextView)this.getCachedView(ViewIds.tvEmailIdChange);
-        Intrinsics.a(changeFlagsView, "tvEmailIdChange");
+        Intrinsics.checkNotNullExpressionValue(changeFlagsView, "tvEmailIdChange");
         changeView.setPaintFlags(changeFlagsView.getPaintFlags() | 8);
         ((AppCompatTextView)this.getCachedView(ViewIds.tvLogin)).setOnClickListener(new OtpClickListener(0, this));
         ((AppCompatImageView)this.getCachedView(ViewIds.ivBack)).setOnClickListener(new OtpClickListener(1, this));
         ((AppCompatTextView)this.getCachedView(ViewIds.tvEmailIdChange)).setOnClickListener(new OtpClickListener(2, this));
         String codePrompt = this.getString(R.string.if_you_didint_recieve_code);
-        Intrinsics.a(codePrompt, "getString(R.string.if_you_didint_recieve_code)");
+        Intrinsics.checkNotNullExpressionValue(codePrompt, "getString(R.string.if_you_didint_recieve_code)");
         String resendText = this.getString(R.string.resend_code);
-        Intrinsics.a(resendText, "getString(R.string.resend_code)");
+        Intrinsics.checkNotNullExpressionValue(resendText, "getString(R.string.resend_code)");
         AppCompatTextView timerView = (AppCompatTextView)this.getCachedView(ViewIds.tvTimer);
-        Intrinsics.a(timerView, "tvTimer");
+        Intrinsics.checkNotNullExpressionValue(timerView, "tvTimer");
         SpannableString timerText = new SpannableString(codePrompt + " " + resendText);
         // Only "resend code" after the space is a link; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         timerText.setSpan(new OtpResendSpan(this, this), codePrompt.length() + 1, timerText.length(), 33);
@@ -121,17 +121,16 @@ public final class OtpActivity extends BaseActivity {
      */
     public final void verifyOtp(String verifyCode, String emailId) {
         AppCompatTextView emailView = (AppCompatTextView)this.getCachedView(ViewIds.tvEmail);
-        Intrinsics.a(emailView, "tvEmail");
+        Intrinsics.checkNotNullExpressionValue(emailView, "tvEmail");
         emailView.getText().toString();
         // The view is kept in anchorView, presumably so the callback can dismiss the loader.
-        this.anchorView = this.showLoader();
-        // The trailing 7 and nulls use the constructor's default values for all three fields.
-        ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(null, null, null, 7, null);
+        this.anchorView = this.showProgress();
+        ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest();
         forgetPasswordRequest.setEmail(emailId);
         forgetPasswordRequest.setOtp(verifyCode);
         // Fails fast if onCreate has not built apiService.
         if (this.apiService == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -144,11 +143,10 @@ public final class OtpActivity extends BaseActivity {
      * is fixed.
      */
     public static final void sendOtp(OtpActivity activity) {
-        activity.anchorView = activity.showLoader();
-        // The trailing 15 uses the constructor's default values for all four fields.
-        CustomerLoginRequest registerMobileNumberRequest = new CustomerLoginRequest(null, null, null, null, 15, null);
+        activity.anchorView = activity.showProgress();
+        CustomerLoginRequest registerMobileNumberRequest = new CustomerLoginRequest();
         AppCompatTextView emailView = (AppCompatTextView)activity.getCachedView(ViewIds.tvEmail);
-        Intrinsics.a(emailView, "tvEmail");
+        Intrinsics.checkNotNullExpressionValue(emailView, "tvEmail");
         registerMobileNumberRequest.setEmail(emailView.getText().toString());
         registerMobileNumberRequest.setType(1);
         Call<OtpResponse> call;
@@ -156,7 +154,7 @@ public final class OtpActivity extends BaseActivity {
             call = activity.apiService.resendOtp(registerMobileNumberRequest, "application/json");
             call.enqueue(new OtpCallback(activity, call));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.mukesh.OtpView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
 import retrofit2.Call;
 
@@ -48,17 +48,17 @@ public final class OtpClickListener implements View.OnClickListener {
 
         ((OtpActivity)this.owner).hideKeyboard();
         OtpView otpView = (OtpView)((OtpActivity)this.owner).getCachedView(ViewIds.edOtp);
-        Intrinsics.a(otpView, "edOtp");
+        Intrinsics.checkNotNullExpressionValue(otpView, "edOtp");
         // An empty OTP only shows a prompt, and nothing is sent.
         if (String.valueOf(otpView.getText()).length() == 0) {
-            w_2.b((Activity)((OtpActivity)this.owner), ((OtpActivity)this.owner).getString(R.string.please_enter_otp));
-        } else if (((OtpActivity)this.owner).isNetworkAvailable(true)) {
+            ActivityHelper.showToast((Activity)((OtpActivity)this.owner), ((OtpActivity)this.owner).getString(R.string.please_enter_otp));
+        } else if (((OtpActivity)this.owner).checkConnection(true)) {
             // requestFrom 2 goes through verifyOtp; everything else uses the verifyCustomer
             // request built below.
             if (((OtpActivity)this.owner).getRequestFrom() == 2) {
                 OtpActivity activity = (OtpActivity)this.owner;
                 otpView = (OtpView)activity.getCachedView(ViewIds.edOtp);
-                Intrinsics.a(otpView, "edOtp");
+                Intrinsics.checkNotNullExpressionValue(otpView, "edOtp");
                 String otp = String.valueOf(otpView.getText());
                 String emailId = ((OtpActivity)this.owner).getVerifiedEmail();
                 ((OtpActivity)this.owner).getLoginWith();
@@ -66,11 +66,11 @@ public final class OtpClickListener implements View.OnClickListener {
             } else {
                 OtpActivity activity = (OtpActivity)this.owner;
                 otpView = (OtpView)activity.getCachedView(ViewIds.edOtp);
-                Intrinsics.a(otpView, "edOtp");
+                Intrinsics.checkNotNullExpressionValue(otpView, "edOtp");
                 String verifyCode = String.valueOf(otpView.getText());
                 int loginType = ((OtpActivity)this.owner).getLoginWith();
-                activity.anchorView = activity.showLoader();
-                VerifyCustomerRequest verifyCustomer = new VerifyCustomerRequest(null, null, null, null, null, 31, null);
+                activity.anchorView = activity.showProgress();
+                VerifyCustomerRequest verifyCustomer = new VerifyCustomerRequest();
                 // This branch only runs when requestFrom is not 2, so the type is always
                 // loginType.
                 verifyCustomer.setType(activity.requestFrom == 2 ? Integer.valueOf(1) : Integer.valueOf(loginType));
@@ -84,7 +84,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // with the call.
                     call.enqueue(new OtpVerifyCallback(activity, loginType, call));
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

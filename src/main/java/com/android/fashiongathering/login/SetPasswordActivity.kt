@@ -11,7 +11,7 @@ import app.api.RetrofitFactory
 import app.login.PasswordMaskTransformation
 import app.login.SetPasswordCallback
 import app.prefs.PrefKeys
-import app.ui.BaseActivity
+import app.listener.BaseActivity
 import com.android.fashiongathering.login.request.CustomerLoginRequest
 import com.fashiongathering.R
 import kotlin.jvm.internal.Ref
@@ -43,9 +43,9 @@ class SetPasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_password)
 
-        if (intent.hasExtra(PrefKeys.emailKey)) {
+        if (intent.hasExtra(PrefKeys.getKEY_EMAIL())) {
             // Non-null assertion: an extra present under this key but holding null throws here.
-            user_email = intent.getStringExtra(PrefKeys.emailKey)!!
+            user_email = intent.getStringExtra(PrefKeys.getKEY_EMAIL())!!
         }
 
 
@@ -90,7 +90,7 @@ class SetPasswordActivity : BaseActivity() {
                     return true
                 }
             }
-            activity.showMessage(msg)
+            activity.showToast(msg)
             return false
         }
     }
@@ -133,25 +133,25 @@ class SetPasswordActivity : BaseActivity() {
                 3 -> {
                     // Validation runs first, so an invalid form shows its message without a
                     // network check.
-                    if (isPasswordValid(activity) && activity.isNetworkAvailable(true)) {
+                    if (isPasswordValid(activity) && activity.checkConnection(true)) {
                         // Throws if the activity was started without the email extra.
                         val strEmail = activity.user_email
-                        // The callback receives a shared reference to this value
-                        val strOtp = Ref.ObjectRef<String>()
-                        strOtp.element = activity.generateOtp()
+                        // The callback receives a shared reference to the progress view
+                        val strOtp = Ref.ObjectRef<View?>()
+                        strOtp.element = activity.showProgress()
                         val customerLoginRequest = CustomerLoginRequest()
-                        customerLoginRequest.email = strEmail
+                        customerLoginRequest.Email = strEmail
                         // The confirmation field is sent untrimmed, matching what the user typed
                         // there.
-                        customerLoginRequest.password = activity.edt_con_pass.text!!.toString()
+                        customerLoginRequest.Password = activity.edt_con_pass.text!!.toString()
 
                         val call = RetrofitFactory.getRetrofit(activity)
                             .create(ApiService::class.java).setPassword(
                                 customerLoginRequest,
                                 "application/json"
                             )
-                        // The call is passed to the callback along with the code and email, which
-                        // are not part of the request.
+                        // The call is passed to the callback along with the progress view and
+                        // the email.
                         call.enqueue(SetPasswordCallback(activity,strOtp,strEmail,call))
 
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.imageloader.ViewIds;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.login.CheckLoginCallback;
 import app.login.CountryCodeCallback;
 import app.login.SignInActivityRef;
@@ -22,25 +22,16 @@ import app.login.SignInCustomerCallback;
 import app.login.widget.StringSpinnerAdapter;
 import app.prefs.ProductUtils;
 
-import b.f.AccessToken;
-import b.f.CallbackManager;
-import b.f.GraphRequest;
-import b.f.HttpMethod;
-import b.f.j0.CallbackManagerImpl;
-import b.f.k0.LoginManager;
-import b.g.a.b.b.a.d.GoogleSignInClient;
-import b.g.a.b.b.a.d.GoogleSignInResult;
-import b.g.a.b.b.a.d.d.i;
-import b.g.a.b.b.a.d.d.j;
-import b.g.a.b.b.a.d.d.o_2;
-import b.g.a.b.d.ConnectionResult;
-import b.g.a.b.d.n.GoogleApiClient;
-import b.g.a.b.d.n.n.r_2;
-import b.g.a.b.d.o.f0;
-import b.g.a.b.d.o.g0;
-import b.g.a.b.d.o.s_2;
-import b.g.a.b.m.Task;
-import b.g.a.b.m.TaskCompletionSource;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
 
 import com.android.fashiongathering.login.request.CheckLoginRequest;
 import com.android.fashiongathering.login.request.CheckLoginResponse;
@@ -50,20 +41,15 @@ import com.android.fashiongathering.login.response.ResponseCollection;
 import com.fashiongathering.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.Call;
+import retrofit2.Call;
 
 public final class SignInActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
     private static final int RC_SIGN_IN = 1;
@@ -90,21 +76,20 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
      */
     public static final void verifyCustomer(SignInActivity activity, String userId, int type, String appId) {
         View progressbar = activity.showProgress();
-        if (activity.isNetworkConnected(true)) {
-            // The 31 argument is passed along with the null placeholders; the fields that matter
-            // are set just after.
-            VerifyCustomerRequest request = new VerifyCustomerRequest(null, null, null, null, null, 31, null);
+        if (activity.checkConnection(true)) {
+            // The fields that matter are set just after.
+            VerifyCustomerRequest request = new VerifyCustomerRequest();
             request.setType(type);
             request.setUserId(userId);
             request.setAppId(appId);
-            request.setSession_id(ProductUtils.companion.getSessionId(activity));
+            request.setSession_id(ProductUtils.Helpers.getAndroidId(activity));
             ApiService service = activity.viewModel;
             if (service == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             final Call<CreateCustomerAccountResponse> call = service.verifyCustomer(request, "application/json");
-            call.a(new SignInCustomerCallback(activity, progressbar, userId, type, call));
+            call.enqueue(new SignInCustomerCallback(activity, progressbar, userId, type, call));
         }
     }
 
@@ -174,12 +159,12 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
      * permissions, and LogoutCallback then logs out locally once the request finishes.
      */
     public final void signOutFacebook() {
-        if ( AccessToken.g() == null) {
+        if ( AccessToken.getCurrentAccessToken() == null) {
             return;
         }
         
-        new GraphRequest(AccessToken.g(), "/me/permissions/",
-                (Bundle) null, HttpMethod.DELETE, LogoutCallback.INSTANCE).c();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/",
+                (Bundle) null, HttpMethod.DELETE, LogoutCallback.INSTANCE).executeAsync();
          }
     
     /**
@@ -189,11 +174,11 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
      */
     public final void checkLogin(final String emailId, final int type, final int valuetype) {
 
-        if(isNetworkConnected( true )){
+        if(checkConnection( true )){
             View progressbar = showProgress();
             if(viewModel!= null)
             {
-                CheckLoginRequest request = new CheckLoginRequest(null, null, null, null, null, 31, null);
+                CheckLoginRequest request = new CheckLoginRequest();
                 request.setType(type);
                 request.setUserId(emailId);
                 // The app type is always 1 here, and the country id and dial code come from the
@@ -204,27 +189,27 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
 
                 ApiService service = viewModel;
                 if (service == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final Call<CheckLoginResponse> call = service.checkEmail(request, "application/json");
-                call.a(new CheckLoginCallback(this, request, valuetype, type, progressbar, emailId, call));
+                call.enqueue(new CheckLoginCallback(this, request, valuetype, type, progressbar, emailId, call));
             }
         }
     }
     /**
-     * Reports a Google API connection failure by passing the result text to w_2.b; a null result
+     * Reports a Google API connection failure by showing the result text; a null result
      * throws.
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
         if (connectionResult == null) {
-            Intrinsics.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
 
-        w_2.b(this, connectionResult.toString());
+        ActivityHelper.showToast(this, connectionResult.toString());
     }
 
     /**
@@ -238,19 +223,11 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
         if(manager != null)
         {
             if (manager == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            // Facebook result: the registered callback first, else the static one
-            CallbackManagerImpl.Callback registered = ((CallbackManagerImpl) manager).a.get(requestCode);
-            if (registered != null) {
-                registered.a(resultCode, data);
-            } else {
-                CallbackManagerImpl.Callback staticCallback = CallbackManagerImpl.a(Integer.valueOf(requestCode));
-                if (staticCallback != null) {
-                    staticCallback.a(resultCode, data);
-                }
-            }
+            // Facebook result goes to the registered callback
+            manager.onActivityResult(requestCode, resultCode, data);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -259,71 +236,38 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
         // becomes a failed task, and only a successful task with an account goes on to checkLogin.
         if (requestCode == this.requestCodeSignIn) {
 
-            GoogleSignInResult result = i.a(data);
-            Status status;
-            Task task;
-            if (result == null) {
-                status = Status.h;
-                task = b.g.a.b.d.s.f.a(w_2.a(status));
-            } else {
-                GoogleSignInAccount resultAccount;
-                if (result.b.d() && (resultAccount = result.c) != null) {
-                    task = b.g.a.b.d.s.f.c(resultAccount);
-                } else {
-                    status = result.b;
-                    task = b.g.a.b.d.s.f.a(w_2.a(status));
-                }
-            }
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
-            Intrinsics.a(task, "result");
-            if (task.d()) {
+            Intrinsics.checkNotNullExpressionValue(task, "result");
+            if (task.isSuccessful()) {
                 // Sign out of Google first when an account is already signed in
-                if (o_2.a(this).b() != null) {
+                if (GoogleSignIn.getLastSignedInAccount(this) != null) {
                     GoogleSignInClient mGoogleApiClient = this.mGoogleApiClient;
                     if (mGoogleApiClient == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    // The sign-out result goes into a TaskCompletionSource that nothing reads, so
-                    // sign-out runs in the background without blocking the email lookup below.
-                    GoogleApiClient apiClient = mGoogleApiClient.g_3;
-                    Context context = mGoogleApiClient.a_4;
-                    // Mode 3 completes sign-out with a success status straight away; other modes
-                    // run it through the API client.
-                    boolean immediateResult = mGoogleApiClient.c() == 3;
-                    i.a.a("Signing out");
-                    i.a(context);
-                    BasePendingResult pendingResult;
-                    if (immediateResult) {
-                        Status successStatus = Status.f;
-                        w_2.a(successStatus, "Result must not be null");
-                        pendingResult = new r_2(apiClient);
-                        pendingResult.a((b.g.a.b.d.n.k) successStatus);
-                    } else {
-                        pendingResult = apiClient.a(new j(apiClient));
-                    }
-                    g0 statusConverter = new g0();
-                    s_2.b_2 resultConverter = s_2.a;
-                    TaskCompletionSource completionSource = new TaskCompletionSource<>();
-                    pendingResult.a(new f0(pendingResult, completionSource, statusConverter, resultConverter));
+                    // Nothing reads the sign-out task, so sign-out runs in the background without
+                    // blocking the email lookup below.
+                    mGoogleApiClient.signOut();
                 }
 
-                GoogleSignInAccount account = (GoogleSignInAccount) task.b();
+                GoogleSignInAccount account = task.getResult();
                 if (account == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // The account email is kept in googleEmail and then sent with type 3. The id token
                 // is read but never sent.
-                String accountEmail = account.e;
+                String accountEmail = account.getEmail();
                 if (accountEmail == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.googleEmail = accountEmail;
                 String email = this.googleEmail;
-                String idToken = account.c;
+                String idToken = account.getIdToken();
 
                 this.checkLogin(email, 3, 3);
             }
@@ -359,58 +303,34 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
 
         // The API service must exist before the country fetch below and before any checkLogin; the
         // later null checks throw rather than skip.
-        viewModel = RetrofitFactory.getRetrofit(this).a(ApiService.class);
+        viewModel = RetrofitFactory.getRetrofit(this).create(ApiService.class);
 
-        this.callbackManager = new CallbackManagerImpl();
+        this.callbackManager = CallbackManager.Factory.create();
 
         // Country codes are only requested when the network is available, and nothing retries
         // later. Without them countryList stays null and the spinner stays empty.
-        if (ProductUtils.companion.isNetworkAvailable(this, false)) {
+        if (ProductUtils.Helpers.isNetworkAvailable(this, false)) {
             ApiService service = viewModel;
             if (service == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            service.getCountryCodes().a(new CountryCodeCallback(this));
+            service.getCountryCodes().enqueue(new CountryCodeCallback(this));
         }
 
 
         ((ConstraintLayout) findViewCached(ViewIds.fbLogin)).setOnClickListener(new SignInClickListener(0, this));
         ((ConstraintLayout) findViewCached(ViewIds.gPlusLogin)).setOnClickListener(new SignInClickListener(1, this));
                   
-        LoginManager loginManager = LoginManager.b();
+        LoginManager loginManager = LoginManager.getInstance();
         // Registers the Facebook login result handler on the same callbackManager that
         // onActivityResult forwards to.
-        loginManager.a(this.callbackManager, new SignInActivityRef(this));
+        loginManager.registerCallback(this.callbackManager, new SignInActivityRef(this));
 
-        // Sign-in options derived from the default options with one more scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
-        w_2.a(defaultOptions);
-        ArrayList defaultScopes = defaultOptions.c;
-        Set scopes = new HashSet<>(defaultScopes);
-        boolean serverAuthCodeRequested = defaultOptions.f;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.e;
-        String serverClientId = defaultOptions.h;
-        Account account = defaultOptions.d;
-        String hostedDomain = defaultOptions.i;
-        Map<Integer, b.g.a.b.b.a.d.d.a> extensions = GoogleSignInOptions.a(defaultOptions.j);
-        String logSessionId = defaultOptions.k;
-        scopes.add(GoogleSignInOptions.m);
-        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o)) {
-            scopes.remove(GoogleSignInOptions.o);
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.n_4);
-        }
-        ArrayList scopeList = new ArrayList<>(scopes);
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-        w_2.a(gso);
+        // Sign-in options derived from the default options with the e-mail scope
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
 
-        this.mGoogleApiClient = new GoogleSignInClient(this, gso);
+        this.mGoogleApiClient = GoogleSignIn.getClient(this, gso);
         
         ((AppCompatImageView) findViewCached(ViewIds.ivBack)).setOnClickListener(new SignInClickListener(2, this));
         ((AppCompatTextView) findViewCached(ViewIds.tvLogin)).setOnClickListener(new SignInClickListener(3, this));

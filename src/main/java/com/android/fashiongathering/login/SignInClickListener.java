@@ -10,9 +10,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.imageloader.ViewIds;
-import b.f.k0.LoginManager;
-import b.g.a.b.b.a.d.GoogleSignInClient;
-import b.g.a.b.b.a.d.i;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import com.fashiongathering.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -20,8 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
 
-import s.s.c.Intrinsics;
-import s.x.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class whose action is picked by index: 0 Facebook, 1 Google, 2 back, 3 phone login.
@@ -40,7 +38,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - ((SignInActivity) this.target).getMLastClickTime() >= 1000L) {
                     ((SignInActivity) this.target).setMLastClickTime(SystemClock.elapsedRealtime());
                     ((SignInActivity) this.target).signInType = 2;
-                    LoginManager.b().a(
+                    LoginManager.getInstance().logInWithReadPermissions(
                             (SignInActivity) this.target, Arrays.asList(new String[]{"public_profile"}));
                 }
 
@@ -53,36 +51,13 @@ public final class SignInClickListener implements View.OnClickListener {
 
                     GoogleSignInClient client = activity.mGoogleApiClient;
                     if (client == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    Context context = client.a_4;
-                    Intent signInIntent;
-                    // Sign-in intent depends on the client's implementation mode
-                    switch (i.a_4[client.c() - 1]) {
-                        case 1:
-                            {
-                                GoogleSignInOptions options = client.c;
-                                b.g.a.b.b.a.d.d.i.a.a("getFallbackSignInIntent()");
-                                signInIntent = b.g.a.b.b.a.d.d.i.a(context, options);
-                                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                                break;
-                            }
-                        case 2:
-                            signInIntent = b.g.a.b.b.a.d.d.i.a(context, client.c);
-                            break;
-                        default:
-                            {
-                                GoogleSignInOptions options = client.c;
-                                b.g.a.b.b.a.d.d.i.a.a("getNoImplementationSignInIntent()");
-                                signInIntent = b.g.a.b.b.a.d.d.i.a(context, options);
-                                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                                break;
-                            }
-                    }
+                    Intent signInIntent = client.getSignInIntent();
 
-                    Intrinsics.a(signInIntent, "mGoogleApiClient!!.signInIntent");
+                    Intrinsics.checkNotNullExpressionValue(signInIntent, "mGoogleApiClient!!.signInIntent");
                     // This result comes back in SignInActivity.onActivityResult under
                     // requestCodeSignIn, which is 1.
                     activity.startActivityForResult(signInIntent, activity.requestCodeSignIn);
@@ -96,23 +71,23 @@ public final class SignInClickListener implements View.OnClickListener {
 
                 ((SignInActivity) this.target).hideKeyboard();
                 AppCompatEditText emailField = (TextInputEditText) ((SignInActivity) this.target).findViewCached(ViewIds.edEmailId);
-                Intrinsics.a(emailField, "edEmailId");
+                Intrinsics.checkNotNullExpressionValue(emailField, "edEmailId");
                 // The field is trimmed before checking. Despite the email naming, it is validated
                 // as a phone number of 8 to 12 characters that must match Patterns.PHONE, for
                 // example "98765432" passes.
-                String strEmail = s.x.StringsKt.c(String.valueOf(emailField.getText())).toString();
+                String strEmail = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(emailField.getText())).toString();
                 String message;
                 if (TextUtils.isEmpty((CharSequence) strEmail)) {
                     message = ((SignInActivity) this.target).getString(R.string.please_enter_mobile_no);
                     String expression = "getString(R.string.please_enter_mobile_no)";
-                    Intrinsics.a(message, expression);
-                    ((SignInActivity) this.target).showMessage(message);
+                    Intrinsics.checkNotNullExpressionValue(message, expression);
+                    ((SignInActivity) this.target).showToast(message);
                 } else if (strEmail.length() < 8 || strEmail.length() > 12 || !android.util.Patterns.PHONE.matcher(
                         strEmail).matches()) {
                     message = ((SignInActivity) this.target).getString(R.string.please_enter_valid_no);
                     String expression = "getString(R.string.please_enter_valid_no)";
-                    Intrinsics.a(message, expression);
-                    ((SignInActivity) this.target).showMessage(message);
+                    Intrinsics.checkNotNullExpressionValue(message, expression);
+                    ((SignInActivity) this.target).showToast(message);
                 } else {
                     ((SignInActivity) this.target).checkLogin(strEmail, 1, 2);
                 }

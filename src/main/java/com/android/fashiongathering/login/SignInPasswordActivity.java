@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.login.BackNavigationSpan;
 import app.login.PasswordMaskTransformation;
 import app.prefs.PrefKeys;
@@ -24,9 +24,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.HashMap;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
-import s.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SignInPasswordClickListener;
 
@@ -63,10 +63,10 @@ public final class SignInPasswordActivity extends BaseActivity {
       EditText emailField = (TextInputEditText) findViewCached(ViewIds.edEmailId);
       emailField.setHint(getString(R.string.mobile_number));
     }
-    if (getIntent().hasExtra(PrefKeys.Analytics.getKeyEmail())) {
-      String emailExtra = getIntent().getStringExtra(PrefKeys.Analytics.getKeyEmail());
+    if (getIntent().hasExtra(PrefKeys.getKEY_EMAIL())) {
+      String emailExtra = getIntent().getStringExtra(PrefKeys.getKEY_EMAIL());
       if (emailExtra == null) {
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
       }
       // Shows "dialcode - identifier" in a non-clickable field. The dial code comes from the
@@ -76,12 +76,12 @@ public final class SignInPasswordActivity extends BaseActivity {
         if (getIntent().hasExtra("DIAL_CODE")) {
           dialcode = getIntent().getStringExtra("DIAL_CODE");
         } else {
-          dialcode = w_2.a(this, "COUNTRY_CODE");
+          dialcode = ActivityHelper.getFromPrefs(this, "COUNTRY_CODE");
         }
         EditText emailField = (TextInputEditText) findViewCached(ViewIds.edEmailId);
         emailField.setClickable(false);
         email = getIntent().getStringExtra(
-            (PrefKeys.Analytics.getKeyEmail()));
+            (PrefKeys.getKEY_EMAIL()));
         ((EditText) (TextInputEditText) findViewCached(ViewIds.edEmailId)).setText(
             new StringBuilder()
                 .append(dialcode)
@@ -94,9 +94,9 @@ public final class SignInPasswordActivity extends BaseActivity {
       fromSetPassword = getIntent().getBooleanExtra("FromSetPassword", false);
     }
     String dont_have_account = getString(R.string.dont_have_account);
-    Intrinsics.a(dont_have_account, "getString(R.string.dont_have_account)");
+    Intrinsics.checkNotNullExpressionValue(dont_have_account, "getString(R.string.dont_have_account)");
     String signup = getString(R.string.sign_up);
-    Intrinsics.a(signup, "getString(R.string.sign_up)");
+    Intrinsics.checkNotNullExpressionValue(signup, "getString(R.string.sign_up)");
 
     TextView textView = (AppCompatTextView) findViewCached(ViewIds.tv_already_have_account);
     SpannableString spannableString =
@@ -167,12 +167,12 @@ public final class SignInPasswordActivity extends BaseActivity {
      */
     public static final boolean validatePassword ( SignInPasswordActivity activity) {
         AppCompatEditText passwordField = (TextInputEditText) activity . findViewCached(ViewIds.edPassword ) ;
-        Intrinsics.a( passwordField, "edPassword" );
+        Intrinsics.checkNotNullExpressionValue( passwordField, "edPassword" );
 
         if (TextUtils.isEmpty((CharSequence) String.valueOf(passwordField.getText()))) {
             String message = activity.getString(R.string.please_enter_password);
-            Intrinsics.a((Object) message, "getString(R.string.please_enter_password)");
-            activity.showMessage(message);
+            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(R.string.please_enter_password)");
+            activity.showToast(message);
             return false;
         }
         return true;

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.dashboard.HomeHelper
 import app.order.OrderListAdapter
 import app.order.OrderStatusCallback
-import app.order.adapter.OrderFilterAdapter
+import app.order.adapter.OrderStatusAdapter
 import app.order.filter.OrderFilterListener
 import app.product.ui.FilterToggleListener
 import com.android.fashiongathering.customOrder.model.responses.cartResponse.CartListResponse
@@ -31,7 +31,7 @@ import com.android.fashiongathering.dashboard.HomeActivity
 import com.android.fashiongathering.my_order.model.MyOrderStatusReponse
 import com.fashiongathering.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import support.util.ActivityHelper
+import common.util.ActivityHelper
 
 /**
  * Lists orders page by page, ten per request, and reloads from page one whenever the status filter
@@ -50,7 +50,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
   * earlier list; a null status throws.
   */
  override fun onStatusSelected(status: Int?) {
-  this.loadingView = showProgressBar()
+  this.loadingView = showProgress()
   if (this::dialog.isInitialized) {
    this.dialog.dismiss()
   }
@@ -67,7 +67,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
   super.onCreate(bundle)
   setContentView(R.layout.activity_my_orders)
   findViewById<AppCompatTextView>(ViewIds.tvHeader).text = getString(R.string.my_order)
-  setActionListener(this)
+  listener = this
   findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener(NavClickListener(0, this))
   findViewById<AppCompatButton>(ViewIds.btn_continue_shopping).setOnClickListener(
    NavClickListener(
@@ -75,10 +75,10 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
     this
    )
   )
-  this.loadingView = showProgressBar()
+  this.loadingView = showProgress()
   loadOrders(this.statusId, this.currentPage)
   setupRecyclerView()
-  if (isNetworkAvailable(true)) {
+  if (checkConnection(true)) {
    val call = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
     .getOrderStatusList(HomeHelper(), "application/json")
    call.enqueue(OrderStatusCallback(this, call))
@@ -123,7 +123,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
   this.dialog.findViewById<RecyclerView>(ViewIds.filter_recyclerview)?.layoutManager =
    LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
   this.dialog.findViewById<RecyclerView>(ViewIds.filter_recyclerview)?.adapter =
-   OrderFilterAdapter(this, list, this)
+   OrderStatusAdapter(this, list, this)
   this.dialog.findViewById<AppCompatTextView>(ViewIds.txt_clearall)
    ?.setOnClickListener(
     DialogClickListener(
@@ -139,7 +139,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
   * list untouched.
   */
  fun loadOrders(statusId: Int?, currentPage: Int) {
-  if (isNetworkAvailable(false)) {
+  if (checkConnection(false)) {
    if (currentPage > 1) {
     findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.VISIBLE
    }
@@ -152,7 +152,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
    val call = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
     .getMyOrders(request, "application/json")
    call.enqueue(object : BaseApiCallback<CartListResponse>() {
-    public override fun onSuccess(baseResponse: Any?, message: String?) {
+    public override fun onSuccess(baseResponse: CartListResponse?, message: String?) {
      if (currentPage > 1) {
       findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.GONE
      }
@@ -193,11 +193,11 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
      // throws.
      call.cancel()
      this@MyOrdersActivity.cancelProgressBar(this@MyOrdersActivity.loadingView)
-     ActivityHelper.showError(this@MyOrdersActivity, error!!.message)
+     ActivityHelper.showToast(this@MyOrdersActivity, error!!.message)
     }
    })
   } else {
-   showMessage(getString(R.string.no_connection), R.drawable.noconnection)
+   showError(getString(R.string.no_connection), R.drawable.noconnection)
   }
  }
 
@@ -213,7 +213,7 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
  /**
   * Retries the same page, so a failed page is not skipped.
   */
- override fun onRetry() {
+ override fun onAction() {
   loadOrders(this.statusId, this.currentPage)
  }
 

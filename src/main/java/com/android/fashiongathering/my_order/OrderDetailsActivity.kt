@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.shop.core.base.ActionListener
-import app.shop.core.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.order.OrderDetailAdapter
 import app.prefs.ProductUtils
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import com.fashiongathering.R
-import common.prefs.PrefUtilsFG
+import common.util.ActivityHelper
 
 /**
  * Screen that loads a single order by the id passed in the "ORDERID" extra and fills the details
  * view from the first element of the response collection. It also serves as its own
- * ActionListener, so retry() reloads the same order.
+ * ActionListener, so onAction() reloads the same order.
  */
 class OrderDetailsActivity : BaseActivity(), ActionListener {
     var viewModel: ApiService? = null
@@ -35,9 +35,9 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_details)
-        setActionListener(this)
+        listener = this
 
-        viewModel = RetrofitFactory.getRetrofit(this).a(ApiService::class.java)
+        viewModel = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
 
         if (intent.hasExtra("ORDERID")) {
             // This if has no braces, so its body is only the nested count check. The orderId read
@@ -45,13 +45,13 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
             // notification or not.
             if (intent.hasExtra("isFromNotification"))
                 //decrement the count if it contains value
-                if (!TextUtils.isEmpty(PrefUtilsFG.getFromPrefs(this, PrefUtilsFG.NOTIFICATION_COUNT))) {
+                if (!TextUtils.isEmpty(ActivityHelper.getFromPrefs(this, "NOTIFICATION_COUNT"))) {
                     // toInt() throws NumberFormatException when the stored count is non-empty but
                     // not numeric. The decrement is unbounded, so a stored "0" becomes "-1".
-                    val count = PrefUtilsFG.getFromPrefs(this, PrefUtilsFG.NOTIFICATION_COUNT).toInt()
-                    PrefUtilsFG.saveToPrefs(
+                    val count = ActivityHelper.getFromPrefs(this, "NOTIFICATION_COUNT").toInt()
+                    ActivityHelper.savePreference(
                         this,
-                        PrefUtilsFG.NOTIFICATION_COUNT,
+                        "NOTIFICATION_COUNT",
                         (count - 1).toString()
                     )
                 }
@@ -60,10 +60,10 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
             orderId = intent.getIntExtra("ORDERID", 0)
             // With no network, no request is sent and orderId stays set, so retry() can still load
             // it later.
-            if (isNetworkAvailable(false))
+            if (checkConnection(false))
                 loadOrderDetails(orderId)
             else
-                showErrorView(
+                showError(
                     getString(R.string.no_connection),
                     R.drawable.noconnection
                 )
@@ -80,7 +80,7 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
     }
 
     fun loadOrderDetails(orderId: Int?) {
-        val progressBar = showProgressBar()
+        val progressBar = showProgress()
         val requestBody = OrderDetailsRequest()
 
         requestBody.orderId = orderId
@@ -89,9 +89,9 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
         val call = viewModel!!.getOrderDetails(
             requestBody, "application/json"
         )
-        call.a(object : BaseApiCallback<OrderDetailsResponse>() {
+        call.enqueue(object : BaseApiCallback<OrderDetailsResponse>() {
             override fun onSuccess(
-                result: Any?,
+                result: OrderDetailsResponse?,
                 message: String?
             ) {
                 cancelProgressBar(progressBar)
@@ -304,8 +304,8 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
                     )
                     val mRecyclerViewAdapter =
                         OrderDetailAdapter(
-                            activity = this@OrderDetailsActivity,
-                            ItemList = mProductList
+                            this@OrderDetailsActivity,
+                            mProductList
                         )
                     mRecyclerViewAdapter.date = date
 
@@ -332,7 +332,7 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
                         View.GONE
                     // On a non-1 status the message is required, and !! throws if the server sent
                     // none.
-                    showMessage(message!!)
+                    showToast(message!!)
                 }
             }
 
@@ -351,7 +351,7 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
     /**
      * Retry reuses the stored id and skips the network check done in onCreate.
      */
-    override fun retry() {
+    override fun onAction() {
         loadOrderDetails(orderId)
     }
 }

@@ -2,7 +2,7 @@ package com.android.fashiongathering.payment;
 
 import android.os.Bundle;
 
-import app.base.common.ui.BaseActivity;
+import app.listener.BaseActivity;
 
 import com.fashiongathering.R;
 

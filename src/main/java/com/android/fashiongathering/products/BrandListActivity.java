@@ -25,7 +25,8 @@ import app.drawer.adapter.GroupAdapter;
 import app.base.common.products.BrandListCallback;
 import app.product.ui.FilterToggleListener;
 import app.base.common.products.GroupListCallback;
-import app.base.common.ui.BaseActivity;
+import app.listener.BaseActivity;
+import common.util.ActivityHelper;
 
 import com.android.fashiongathering.dashboard.request.BrandListRequest;
 import com.android.fashiongathering.dashboard.response.BrandListInfo;
@@ -67,7 +68,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 	 */
 	public static final void showBrandList(BrandListActivity activity) {
 		ShimmerFrameLayout shimmerBrandView = (ShimmerFrameLayout) activity.findViewCached(ViewIds.shimmerBrandView);
-		shimmerBrandView.c();
+		shimmerBrandView.stopShimmer();
 		shimmerBrandView.setVisibility(View.GONE);
 		RecyclerView rv_brandlist = (RecyclerView) activity.findViewCached(ViewIds.rv_brandlist);
 		rv_brandlist.setVisibility(View.VISIBLE);
@@ -78,7 +79,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 	 */
 	public static final void showCategoryList(BrandListActivity activity) {
 		ShimmerFrameLayout shimmerCategoryView = (ShimmerFrameLayout) activity.findViewCached(ViewIds.shimmerCategoryView);
-		shimmerCategoryView.c();
+		shimmerCategoryView.stopShimmer();
 		shimmerCategoryView.setVisibility(View.GONE);
 		RecyclerView rv_brandlist = (RecyclerView) activity.findViewCached(ViewIds.rv_brandlist);
 		rv_brandlist.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 			ToolbarTitle = this.title;
 			tvHeader.setText(ToolbarTitle);
 
-			if (s.x.f.b(this.type, "BRANDLIST", false, 2)) {
+			if (this.type.startsWith("BRANDLIST")) {
 				this.searchBrands("", true);
 				RelativeLayout search_view = (RelativeLayout) findViewCached(ViewIds.search_view);
 				search_view.setVisibility(View.VISIBLE);
@@ -139,7 +140,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 				RelativeLayout search_view = (RelativeLayout) findViewCached(ViewIds.search_view);
 				search_view.setVisibility(View.GONE);
 				ShimmerFrameLayout shimmerCategoryView = (ShimmerFrameLayout) findViewCached(ViewIds.shimmerCategoryView);
-				shimmerCategoryView.b();
+				shimmerCategoryView.startShimmer();
 				shimmerCategoryView.setVisibility(View.VISIBLE);
 				RecyclerView rv_brandlist = (RecyclerView) findViewCached(ViewIds.rv_brandlist);
 				rv_brandlist.setVisibility(View.GONE);
@@ -249,11 +250,11 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 		super.onResume();
 		// The cart badge is refreshed on each resume so it picks up changes made on other screens;
 		// a count of zero hides it.
-		if (n.w.w_2.c(this).intValue() > 0) {
+		if (ActivityHelper.getCartCount(this) > 0) {
 			TextView tvCartCount = (AppCompatTextView) findViewCached(ViewIds.tvCartCount);
 			tvCartCount.setVisibility(View.VISIBLE);
 			tvCartCount = (AppCompatTextView) findViewCached(ViewIds.tvCartCount);
-			String cartCount = String.valueOf(n.w.w_2.c(this).intValue());
+			String cartCount = String.valueOf(ActivityHelper.getCartCount(this));
 			tvCartCount.setText(cartCount);
 		} else {
 			TextView tvCartCount = (AppCompatTextView) findViewCached(ViewIds.tvCartCount);
@@ -326,7 +327,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 
 	public final void showBrandShimmer() {
 		ShimmerFrameLayout shimmerBrandView = (ShimmerFrameLayout) this.findViewCached(ViewIds.shimmerBrandView);
-		shimmerBrandView.b();
+		shimmerBrandView.startShimmer();
 		shimmerBrandView.setVisibility(View.VISIBLE);
 		RecyclerView rv_brandlist = (RecyclerView) this.findViewCached(ViewIds.rv_brandlist);
 		rv_brandlist.setVisibility(View.GONE);

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.product.ui.CartClickListener
 import app.product.ui.ProductDetailsCallback
 import app.product.ui.SelectionListener
@@ -40,7 +40,7 @@ import app.product.gallery.ReviewListAdapter
 import app.product.gallery.SizeAdapter
 import app.product.gallery.TrendingProductAdapter
 import app.ui.transform.DepthPageTransformer
-import app.utils.Constants
+import app.prefs.PrefKeys
 import app.prefs.ProductUtils
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -48,27 +48,27 @@ import app.cart.remote.BaseApiCallback
 import com.android.fashiongathering.base.BaseResponse
 import com.android.fashiongathering.customOrder.CustomSizeRequestActivity
 import com.android.fashiongathering.dashboard.HomeActivity
+import com.android.fashiongathering.login.SignInActivity
 import com.android.fashiongathering.products.imageslider.ImageSliderActivity
 import com.android.fashiongathering.products.request.AddNewReviewRequest
 import com.android.fashiongathering.products.request.ProductDetailRequest
 import com.android.fashiongathering.products.request.ProductListRequest
 import com.android.fashiongathering.products.response.ProductDetailResponse
-import com.android.fashiongathering.products.response.ProductListResponse
 import com.fashiongathering.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.bottom_size_popup.*
 import kotlinx.android.synthetic.main.product_list_detail_layout.*
-import lib.font.res.util.FontLoader
-import shared.util.CommonUtils
+import androidx.core.content.res.ResourcesCompat
+import common.util.ActivityHelper
 
 class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, SelectionListener,
     ProductDetailsCallback, ActionListener, TrendingProductAdapter.OnItemClickListener {
 
     override fun onSubCategorySelected(message: String) {
         progressBar?.let { cancelProgressBar(it) }
-        CommonUtils.showToast(this@ProductDetailsActivity, message)
+        ActivityHelper.showToast(this@ProductDetailsActivity, message)
     }
 
     var isFreeSize = false
@@ -76,7 +76,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
     var sizeGuideUrl: String = ""
     var customRequest = false
     override fun onCategoryChosen(message: String) {
-        CommonUtils.showToast(this@ProductDetailsActivity, message)
+        ActivityHelper.showToast(this@ProductDetailsActivity, message)
     }
 
     /**
@@ -138,14 +138,14 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             R.color.colorBlack -> R.font.roboto_medium
             else -> return
         }
-        tvTitle.setTypeface(FontLoader.getFont(this@ProductDetailsActivity, fontRes), 0)
+        tvTitle.setTypeface(ResourcesCompat.getFont(this@ProductDetailsActivity, fontRes), 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        CommonUtils.initActivity(this@ProductDetailsActivity)
+        ActivityHelper.init(this@ProductDetailsActivity)
 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -168,10 +168,10 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                 Log.d("Deeplinking", intent.action.toString() + "  Product Detail Id $productDetailId")
 
             } else {
-                productId = intent.getIntExtra(Constants.KEY_PRODUCT_ID, 0)
+                productId = intent.getIntExtra(PrefKeys.getKEY_PRODUCT_ID(), 0)
             }
         }
-        setRegularFont(this@ProductDetailsActivity)
+        ActivityHelper.init(this@ProductDetailsActivity)
         apiService = RetrofitFactory.getRetrofit(this@ProductDetailsActivity)
             .create(ApiService::class.java)
         //set header
@@ -346,7 +346,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             var tvTitle: TextView = customView.findViewById(R.id.tv_tab_title) as TextView
             tvTitle.text = tabBagText
             tvTitle.setTypeface(
-                FontLoader.getFont(
+                ResourcesCompat.getFont(
                     this@ProductDetailsActivity,
                     R.font.roboto_medium
                 ), 0
@@ -366,7 +366,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             var tvTitle: TextView = customView.findViewById(R.id.tv_tab_title) as TextView
             tvTitle.text = tabPaymeText
             tvTitle.setTypeface(
-                FontLoader.getFont(
+                ResourcesCompat.getFont(
                     this@ProductDetailsActivity,
                     R.font.roboto_regular
                 ), 0
@@ -463,7 +463,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                 tvProductPrice.text = "$offerPrice KD"
                 tvdiscountProductPrice.text = "$salesPrice KD"
                 tvdiscountPercent.text =
-                    CommonUtils.getCurrenyFormat(offer) + " " + getString(R.string.per_off)
+                    ActivityHelper.formatOffer(offer) + " " + getString(R.string.per_off)
             } else {
                 tvProductPrice.text = "$salesPrice KD"
                 tvdiscountPercent.visibility = View.GONE
@@ -552,7 +552,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
         builder.setCancelable(false)
         builder.setMessage(text)
         builder.setPositiveButton(ctx.getString(R.string.ok)) { dialogInterface, _ ->
-            CommonUtils.clearSession(ctx)
+            ActivityHelper.clearSession(ctx)
             ctx.finish()
             startActivity(Intent(this@ProductDetailsActivity, HomeActivity::class.java))
             try {
@@ -592,7 +592,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
      */
     private fun updateSizeAddedToCart(itemDetailId: Int, isAddtoCart: Boolean) {
 
-        CommonUtils.addToCartCount(this@ProductDetailsActivity,1
+        ActivityHelper.addToCartCount(this@ProductDetailsActivity,1
         )
         try {
             if (::sizeList.isInitialized && sizeList.isNotEmpty()) {
@@ -625,11 +625,22 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
         }
         // tvCartCount is updated even when the count is 0, but its visibility is only corrected by
         // onResume below.
-        tvCartCount.text = CommonUtils.getCartCount(this@ProductDetailsActivity) .toString()
+        tvCartCount.text = ActivityHelper.getCartCount(this@ProductDetailsActivity) .toString()
 
         // Called directly to reuse its cart badge refresh. This also runs super.onResume outside
         // the normal lifecycle.
         onResume()
+    }
+
+    /**
+     * True when signed in. Otherwise, with showLogin, the sign-in screen opens.
+     */
+    fun checkLogin(showLogin: Boolean): Boolean {
+        val loggedIn = ActivityHelper.isLoggedIn(this)
+        if (!loggedIn && showLogin) {
+            startActivity(Intent(this, SignInActivity::class.java))
+        }
+        return loggedIn
     }
 
     fun toggleCustomOrderButton(cancustomrequest: Boolean?) {
@@ -644,7 +655,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
 
     fun submitReview(dialog: BottomSheetDialog) {
         dialog.dismiss()
-        val progressBar = this@ProductDetailsActivity.showProgressBar()
+        val progressBar = this@ProductDetailsActivity.showProgress()
         val requestModel = AddNewReviewRequest()
         // The review title and description both come from the same txt_userreview field.
         requestModel.itemId = productResponse.response!!.itemDetailList!!.id
@@ -658,15 +669,15 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
         )
         call.enqueue(object :
             BaseApiCallback<BaseResponse>() {
-            override fun onSuccess(data: Any?, message: String?) {
+            override fun onSuccess(data: BaseResponse?, message: String?) {
                 cancelProgressBar(progressBar)
                 val response = data as BaseResponse
                 // Both outcomes only show the server message. message must be non-null, or !!
                 // throws.
                 if (response.responseStatus != 1) {
-                    showMessage(message!!)
+                    showToast(message!!)
                 } else {
-                    showMessage(message!!)
+                    showToast(message!!)
                     cancelProgressBar(progressBar)
                 }
             }
@@ -683,7 +694,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
      * Checks run in this order: review text, name, then rating. Only the first missing field is
      * reported. The rating must be above 0 for the form to count as valid.
      */
-    private fun validateReview(dialog: BottomSheetDialog): Boolean {
+    fun validateReview(dialog: BottomSheetDialog): Boolean {
         var b = false
         val errorMessage: String = when {
             TextUtils.isEmpty(dialog.findViewById<AppCompatEditText>(R.id.txt_userreview)!!.text) -> {
@@ -703,13 +714,13 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
         }
 
         if (!b) {
-            showMessage(errorMessage)
+            showToast(errorMessage)
 
         }
         return b
     }
 
-    override fun onRetry() {
+    override fun onAction() {
         loadProductDetails()
     }
 
@@ -775,8 +786,8 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
 
     @SuppressLint("SetTextI18n")
     fun loadProductDetails() {
-         if (isNetworkAvailable(false)) {
-            val progressBar = showProgressBar()
+         if (checkConnection(false)) {
+            val progressBar = showProgress()
             val requestModel = ProductDetailRequest()
             requestModel.itemId = productId
             // ANDROID_ID is sent as the request's uniqueId. If reading it fails, uniqueId is left
@@ -797,7 +808,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             call.enqueue(object :
                 BaseApiCallback<ProductDetailResponse>() {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(data: Any?, message: String?) {
+                override fun onSuccess(data: ProductDetailResponse?, message: String?) {
                     cancelProgressBar(progressBar)
                     val response = data as ProductDetailResponse
                     // Any status other than 1 hides the whole detail layout and shows a dialog
@@ -833,7 +844,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                         // This check runs only after itemDetail has already been dereferenced with
                         // !! above, so a null itemDetail throws earlier.
                         if (itemDetail != null) {
-                           var productName: String = ProductUtils.capitalizeFirstChar(itemDetail?.itemNameEn?.trim()?: "")
+                           var productName: String = ProductUtils.capitalizeWords(itemDetail?.itemNameEn?.trim()?: "")
                             tvProductName.text = productName
                             collapsing_toolbar.title = itemDetail?.itemNameEn ?: ""
                             product_brand.text = itemDetail?.brandname ?: ""
@@ -854,7 +865,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                                 tvProductPrice.text = "${itemDetail!!.offerPrice} KD"
                                 tvdiscountProductPrice.text = "${itemDetail!!.price} KD"
                                 tvdiscountPercent.text =
-                                    ProductUtils.parseNumberString(CommonUtils.getCurrenyFormat(itemDetail!!.offer.toString())) +
+                                    ProductUtils.parseNumberString(ActivityHelper.formatOffer(itemDetail!!.offer.toString())) +
                                             " " + getString(R.string.per_off) + " "
                             } else {
                                 tvProductPrice.text = "${itemDetail!!.price} KD"
@@ -1036,7 +1047,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                             }
                         }
                         else {
-                            showMessage(message!!)
+                            showToast(message!!)
                         }
                     }
                 }
@@ -1050,7 +1061,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
         }
         else {
              val errString = getString(R.string.no_connection)
-            showErrorView(errString, R.drawable.noconnection)
+            showError(errString, R.drawable.noconnection)
         }
     }
     fun updateWishlistIcon(isWishlisted: Boolean) {
@@ -1089,7 +1100,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                 this@ProductDetailsActivity,
                 CustomSizeRequestActivity::class.java
             )
-            intent.putExtra(Constants.KEY_CUSTOM_REQUEST, productResponse)
+            intent.putExtra(PrefKeys.getKEY_CUSTOM_REQUEST(), productResponse)
             startActivity(intent)
             finish()
         }
@@ -1115,11 +1126,11 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
     override fun onResume() {
         super.onResume()
 
-        if (CommonUtils.getCartCount(this@ProductDetailsActivity)> 0) {
+        if (ActivityHelper.getCartCount(this@ProductDetailsActivity)> 0) {
             tvCartCount.visibility = View.VISIBLE
-            tvCartCount.text = CommonUtils.getCartCount(this@ProductDetailsActivity) .toString()
+            tvCartCount.text = ActivityHelper.getCartCount(this@ProductDetailsActivity) .toString()
             tvCartCount_secondary.visibility = View.VISIBLE
-            tvCartCount_secondary.text = CommonUtils.getCartCount(this@ProductDetailsActivity) .toString()
+            tvCartCount_secondary.text = ActivityHelper.getCartCount(this@ProductDetailsActivity) .toString()
         } else {
             tvCartCount_secondary.visibility = View.GONE
             tvCartCount.visibility = View.GONE
@@ -1127,7 +1138,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
     }
 
     private fun loadSimilarItem(categoryId: Int, groupId: Int, productId: Int) {
-        if (isNetworkAvailable(true)) {
+        if (checkConnection(true)) {
             val requestModel = ProductListRequest()
             // Requests only the first page of 10 items from the same category and group.
             requestModel.recordPerPage = "10"
@@ -1140,19 +1151,19 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             )
             call.enqueue(object :
                 BaseApiCallback<ProductListResponse>() {
-                override fun onSuccess(data: Any?, message: String?) {
+                override fun onSuccess(data: ProductListResponse?, message: String?) {
                     val response = data as ProductListResponse
                     if (response.responseStatus != 1) {
-                        showMessage(message!!)
+                        showToast(message!!)
                     } else {
-                        val list = response.response!!.responseCollectionList
+                        val list = response.responseCollection
                         if (list!!.isNotEmpty()) {
                             // the product being shown is left out of its own similar items
                             var itemIndexToRemove: Int? = null
                             // Only the first product entry matching this item is removed, and the
                             // list is changed in place.
                             for (i in 0 until list.size) {
-                                if (list[i].isproduct == true && list[i].itemdetailid == productId) {
+                                if (list[i].id == productId) {
                                     itemIndexToRemove = i
                                     break
                                 }
@@ -1161,7 +1172,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                                 list.removeAt(itemIndexToRemove)
                             }
                         }
-                        // An empty list hides the similar-items row. If responseCollectionList is
+                        // An empty list hides the similar-items row. If responseCollection is
                         // null, the list!! above throws first.
                         showSimilarItems(list)
                     }

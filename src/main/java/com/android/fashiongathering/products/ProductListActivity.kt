@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.ActionListener
-import app.base.BaseActivity
+import app.listener.ActionListener
+import app.listener.BaseActivity
 import app.prefs.ChangeListener
-import app.prefs.NotificationBadgeHelper
+import app.prefs.ProductUtils
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
 import app.product.ui.CategoryAdapter
@@ -45,7 +45,7 @@ import com.android.fashiongathering.products.request.ProductListRequest
 import com.android.fashiongathering.search.SearchListRequest
 import com.fashiongathering.R
 
-import n.w.w_2
+import common.util.ActivityHelper
 
 import java.util.ArrayList
 import java.util.NoSuchElementException
@@ -53,7 +53,7 @@ import java.util.NoSuchElementException
 class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener, ActionListener {
   private fun readIntentExtras() {
     // setupRecyclerView replaces productListAdapter with a new, empty adapter and adds the divider
-    // decorations again. It runs on every call, including from reloadFromIntent.
+    // decorations again. It runs on every call, including from onAction.
     setupRecyclerView()
     val stringNil = ArrayList<String>()
     // Every matching extra block runs in order. When several extras are present, later blocks
@@ -79,7 +79,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
           intent.getStringExtra("KEY_BRAND_NAME")
         } else ""
         findViewById<AppCompatTextView>(R.id.tvHeader).text = brandName
-        progressView = showProgressBar()
+        progressView = showProgress()
         resetPaging()
         loadProducts(false, false, false)
       }
@@ -102,7 +102,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
         // name throws.
         groupName = intent.getStringExtra("KEY_GROUP_NAME")!!
         findViewById<AppCompatTextView>(R.id.tvHeader).text = groupName
-        progressView = showProgressBar()
+        progressView = showProgress()
         resetPaging()
         loadProducts(false, true, false)
       }
@@ -128,7 +128,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
         // KEY_GROUP_NAME is force-unwrapped, as in the offers block.
         groupName = intent.getStringExtra("KEY_GROUP_NAME")!!
         findViewById<AppCompatTextView>(R.id.tvHeader).text = groupName
-        progressView = showProgressBar()
+        progressView = showProgress()
         resetPaging()
         loadProducts(false, true, true)
       }
@@ -148,7 +148,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
 
         groupName = intent.getStringExtra("KEY_GROUP_NAME")!!
 
-        progressView = showProgressBar()
+        progressView = showProgress()
         // Only pageNo is reset here, and productListRequest is left untouched. No product load
         // starts in this branch.
         pageNo = 1
@@ -158,7 +158,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
         // The category list asks for 20 records per page, given as a string.
         categoryListRequest.recordPerPage = "20"
         categoryListRequest.groupId = groupId
-        val call = viewModel!!.getGroupCategories(categoryListRequest, "application/json")
+        val call = viewModel!!.getCategoryList(categoryListRequest, "application/json")
         call.enqueue(CategoryListCallback(this, call))
 
         findViewById<LinearLayout>(R.id.llcategorySpineer).setOnClickListener {
@@ -205,7 +205,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
           }
         }
         findViewById<LinearLayout>(R.id.llcategorySpineer).visibility = View.GONE
-        progressView = showProgressBar()
+        progressView = showProgress()
         resetPaging()
         loadProducts(false, false, false)
       }
@@ -232,7 +232,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
         findViewById<AppCompatTextView>(R.id.tvHeader).visibility = View.VISIBLE
         findViewById<AppCompatTextView>(R.id.tvHeader).text = getString(R.string.Search_result)
         setupRecyclerView()
-        progressView = showProgressBar()
+        progressView = showProgress()
         //hide no item if previously visible
         findViewById<AppCompatTextView>(R.id.tvNoDataFound).visibility = View.GONE
         val searchListRequest = SearchListRequest()
@@ -250,21 +250,20 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
   var maxPrice: Int = 0
     private set
   private var isShowCategory: Boolean = false
-  private var sortMenuClosed: Boolean = true
+  var sortMenuClosed: Boolean = true
   var selectedItems = ArrayList<ProductListResponse.ResponseCollection>()
   private var pageNo: Int = 1
   private val requestCode = 11
   var filterApplied: Boolean = false
-    private set
   private lateinit var productListAdapter: ProductListAdapter
   private val productListRequest = ProductListRequest()
   private var sorting: String = ""
   private var viewModel: ApiService? = null
-  private var filterBrands = ArrayList<FilterItemResponse.ResponseCollection>()
-  private var filterSizes = ArrayList<FilterItemResponse.ResponseCollection>()
-  private var filterCategories = ArrayList<FilterItemResponse.ResponseCollection>()
-  private var filterOffers = ArrayList<FilterItemResponse.ResponseCollection>()
-  private var progressView: View? = null
+  var filterBrands = ArrayList<FilterItemResponse.ResponseCollection>()
+  var filterSizes = ArrayList<FilterItemResponse.ResponseCollection>()
+  var filterCategories = ArrayList<FilterItemResponse.ResponseCollection>()
+  var filterOffers = ArrayList<FilterItemResponse.ResponseCollection>()
+  var progressView: View? = null
   private var loadingView: View? = null
   private var brandId: String = ""
   private var groupId: String = ""
@@ -287,7 +286,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
     super.onActivityResult(requestCode, resultCode, intent)
     // Request code 11 is the filter screen, started from the llFilter click.
     if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-      val view = showProgressBar()
+      val view = showProgress()
       pageNo = 1
       productListRequest.pageNo = 1
       // An OK result with no data reloads from page 1 using whatever request fields are already
@@ -388,13 +387,13 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
             filterApplied = false
             findViewById<AppCompatTextView>(R.id.tvFilter).text = getString(R.string.filter)
           }
-          progressView = showProgressBar()
+          progressView = showProgress()
           loadProducts(true, false, isSimilar)
         } else {
           // Unlike the other branches, this reaches productListAdapter without an isInitialized
           // check.
           productListAdapter.clear()
-          progressView = showProgressBar()
+          progressView = showProgress()
           pageNo = 1
           productListRequest.pageNo = 1
           loadProducts(false, false, isSimilar)
@@ -413,7 +412,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
       pageNo = 1
       productListRequest.pageNo = 1
       productListRequest.sorting = sorting
-      progressView = showProgressBar()
+      progressView = showProgress()
       loadProducts(false, false, isSimilar)
     }
     // wish list changes made on the product detail screen
@@ -432,7 +431,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_product_list)
-    setActionListener(this)
+    listener = this
     viewModel = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
     val width = resources.displayMetrics.widthPixels
     findViewById<AppCompatImageView>(R.id.ivCart).setOnClickListener { startActivity(Intent(this@ProductListActivity, CartActivity::class.java)) }
@@ -637,7 +636,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
   }
 
   private fun loadProducts(isFilter: Boolean, isShowFilter: Boolean, isSimilar: Boolean) {
-    if (isNetworkAvailable(false)) {
+    if (checkConnection(false)) {
       // The footer loader appears only for pages after the first. Page 1 uses the full progress
       // view instead.
       if (productListRequest.pageNo!! > 1) {
@@ -651,7 +650,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
       val call = viewModel!!.getProductList(productListRequest, "application/json")
       call.enqueue(object : BaseApiCallback<ProductListResponse>() {
         public override fun onSuccess(result: ProductListResponse?, code: String?) {
-          // loadingView comes from reset() and is closed here as well as by hideLoading.
+          // loadingView comes from reset() and is closed here as well as by refresh.
           if (loadingView != null) cancelProgressBar(loadingView!!)
           cancelProgressBar(progressView)
           if (productListRequest.pageNo!! > 1) {
@@ -708,7 +707,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
                 productListAdapter.appendItems(response.responseCollection!!, false)
               }
               // Any non-empty page marks the adapter as having more to load.
-              productListAdapter.isLastPage = false
+              productListAdapter.isLoadingMore = false
             } else {
               if (pageNo == 1) {
                 findViewById<AppCompatTextView>(R.id.tvNoDataFound).visibility = View.VISIBLE
@@ -743,32 +742,34 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
       // When offline no call is made. The progress view is closed and the no-connection view is
       // shown.
       cancelProgressBar(progressView)
-      showErrorView(getString(R.string.no_connection), R.drawable.noconnection)
+      showError(getString(R.string.no_connection), R.drawable.noconnection)
     }
   }
 
 
   /**
-   * This shows a separate loading view, which is closed by hideLoading or by the next successful
+   * This shows a separate loading view, which is closed by refresh or by the next successful
    * product load.
    */
   override fun reset() {
-    loadingView = showProgressBar()
+    loadingView = showProgress()
   }
 
   /**
    * Re-reading the extras resets the adapter and re-runs every matching branch.
    */
-  override fun reloadFromIntent() {
+  override fun onAction() {
     readIntentExtras()
   }
 
-  override fun hideLoading() {
+  override fun refresh() {
     if (loadingView != null) cancelProgressBar(loadingView!!)
   }
 
   fun onSortHeightMeasured(height: Int) {
   }
+
+  fun findCachedViewById(id: Int): View = findViewById(id)
 
   /**
    * Choosing a category clears the current items and restarts paging with the new category id.
@@ -816,13 +817,13 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
   public override fun onResume() {
     super.onResume()
     // The cart count from w_2.c is read twice, and the badge is hidden when it is zero or less.
-    if (w_2.c(this) > 0) {
+    if (ActivityHelper.getCartCount(this) > 0) {
       findViewById<AppCompatTextView>(R.id.tvCartCount).visibility = View.VISIBLE
-      findViewById<AppCompatTextView>(R.id.tvCartCount).text = w_2.c(this).toString()
+      findViewById<AppCompatTextView>(R.id.tvCartCount).text = ActivityHelper.getCartCount(this).toString()
     } else {
       findViewById<AppCompatTextView>(R.id.tvCartCount).visibility = View.GONE
     }
-    NotificationBadgeHelper.updateNotificationBadge(this, findViewById<AppCompatTextView>(R.id.tvNotificationCount))
+    ProductUtils.updateNotificationBadge(this, findViewById<AppCompatTextView>(R.id.tvNotificationCount))
   }
 
   /**
@@ -835,7 +836,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
     }
     productListRequest.sorting = sorting
     productListRequest.pageNo = 1
-    progressView = showProgressBar()
+    progressView = showProgress()
     loadProducts(false, false, isSimilar)
   }
 

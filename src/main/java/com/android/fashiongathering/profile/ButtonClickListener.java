@@ -36,14 +36,14 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 
             case 1:
 
-                PermissionUtils.Companion permissions = PermissionUtils.companion;
+                PermissionUtils.Helper permissions = PermissionUtils.Helper;
                 EditProfileActivity activity = (EditProfileActivity)this.target;
                 // The picker opens only when permissions are already granted; otherwise the
                 // request is made with code 333 and the user taps again.
-                if(permissions.hasPermissions(activity,permissions.getPermissions(),true,333)){
-                    ((EditProfileActivity)this.target).profileHelper.captureUri = null;
-                    ((EditProfileActivity)this.target).profileHelper.capturePath = null;
-                    ((EditProfileActivity)this.target).profileHelper.cropPath = null;
+                if(permissions.checkAndRequestPermissions(activity,permissions.getStoragePermissions(),true,333)){
+                    ((EditProfileActivity)this.target).profileHelper.imageUri = null;
+                    ((EditProfileActivity)this.target).profileHelper.filePath = null;
+                    ((EditProfileActivity)this.target).profileHelper.imagePath = null;
                     ((EditProfileActivity)this.target).openImagePicker();
 
                 }
@@ -54,10 +54,10 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 
                 if(EditProfileActivity.validateInputs((EditProfileActivity)target))
                 {
-                    if(((EditProfileActivity)target).checkInternet(true))
+                    if(((EditProfileActivity)target).checkConnection(true))
                     {
                         final EditProfileActivity thiss =   ((EditProfileActivity)target);
-                        View loaderView = thiss.showLoader();
+                        View loaderView = thiss.showProgress();
 
                        // A picture part is built only once a picked file exists. Its form field
                        // name is "File".
@@ -126,7 +126,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                             dob = String.valueOf(((TextInputEditText)thiss.findCachedViewById(ViewIds.edtDob)).getText());
                         }
                         // Turns the dd/MM/yyyy text from setDob into the form the server takes.
-                        dob = ProductUtils.companion.convertDate(dob);
+                        dob = ProductUtils.Helpers.convertDateFormat(dob);
 
                         final RequestBody dobBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), dob);
 
@@ -137,13 +137,13 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                         // The picture is sent only with the call that includes an image; otherwise
                         // the call without a file is used.
                         if ((thiss.profileFile != null) && (thiss.profileFile.getName().length() > 0)) {
-                            thiss. profileCall = ((ApiService)thiss.profileRepository).updateProfileWithImage(nameBody,countryCodeBody,countryIdBody, promoBody,
+                            thiss. profileCall = ((ApiService)thiss.profileRepository).setUserProfileWithImage(nameBody,countryCodeBody,countryIdBody, promoBody,
                                     genderBody, dobBody, thiss.profilePart, emailBody);
                         }
                         else
 
                         {
-                            thiss.profileCall = ((ApiService)thiss.profileRepository).updateProfile(nameBody,countryCodeBody,countryIdBody, promoBody,
+                            thiss.profileCall = ((ApiService)thiss.profileRepository).setUserProfile(nameBody,countryCodeBody,countryIdBody, promoBody,
                                     genderBody,dobBody,emailBody);
                         }
 

@@ -28,7 +28,7 @@ import app.imageloader.ImageLoaderHolder;
 import app.imageloader.ViewIds;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.prefs.DatePickerDialogCompat;
 import app.profile.edit.DateSetListener;
 import app.profile.edit.ProfilePicManager;
@@ -41,7 +41,7 @@ import com.fashiongathering.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.RequestCreator;
 
-import common.prefs.ActivityHelper;
+import common.util.ActivityHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -75,15 +75,15 @@ public final class EditProfileActivity extends BaseActivity {
 
     public final void openImagePicker() {
 
-        UploadImageHelper.Companion companion = UploadImageHelper.companion;
+        UploadImageHelper.Companion companion = UploadImageHelper.Companion;
         final EditProfileActivity ctx = (EditProfileActivity)this;
-        final Intent chooserIntent = companion.createImageChooser((Context)ctx,ctx.profileHelper.createCaptureUri());
+        final Intent chooserIntent = companion.createImageChooser((Context)ctx,ctx.profileHelper.createImageUri());
 
         startActivityForResult(chooserIntent,4444);
     }
 
     public final void setProfileImage(String filePath, String cPath) {
-        UploadImageHelper.Companion companion = UploadImageHelper.companion;
+        UploadImageHelper.Companion companion = UploadImageHelper.Companion;
         Uri uri = Uri.fromFile(new File(filePath));
         profileFile = companion.copyUriToFile((Context) this, uri, "copyProfilePic.jpg");
         ((CircleImageView) findCachedViewById(ViewIds.ivUserProfile)).setImageURI(Uri.fromFile(new File(cPath)));
@@ -99,7 +99,7 @@ public final class EditProfileActivity extends BaseActivity {
         builder.setMessage((CharSequence) text);
         builder.setPositiveButton(context.getString(R.string.ok), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
-                ActivityHelper.refresh((Context) context);
+                ActivityHelper.clearSession((Context) context);
                 context.finish();
                 Activity activity = (Activity) EditProfileActivity.this;
                 activity.startActivity(new Intent((Context) activity, HomeActivity.class));
@@ -219,7 +219,7 @@ public final class EditProfileActivity extends BaseActivity {
         switch (loginType) {
             case 1:
                 setFieldsEnabled(true, false);
-                if (!ActivityHelper.isRtl()) {
+                if (!ActivityHelper.isArabic()) {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtEmailId)).setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable((Context) this, R.drawable.green_check), null);
                 } else {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtEmailId)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable((Context) this, R.drawable.green_check), null, null, null);
@@ -245,7 +245,7 @@ public final class EditProfileActivity extends BaseActivity {
                 EditText mobileEdit = (TextInputEditText) findCachedViewById(ViewIds.edtMobileNo);
                 TextInputEditText mobileInputField = (TextInputEditText) findCachedViewById(ViewIds.edtMobileNo);
                 mobileEdit.setSelection(String.valueOf(mobileInputField.getText()).length());
-                if (!ActivityHelper.isRtl()) {
+                if (!ActivityHelper.isArabic()) {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtEmailId)).setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable((Context) this, R.drawable.green_check), null);
                 } else {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtEmailId)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable((Context) this, R.drawable.green_check), null, null, null);
@@ -254,7 +254,7 @@ public final class EditProfileActivity extends BaseActivity {
                 setFieldsEnabled(true, false);
                 break;
             case 4:
-                if (!ActivityHelper.isRtl()) {
+                if (!ActivityHelper.isArabic()) {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtMobileNo)).setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable((Context) this, R.drawable.green_check), null);
                 } else {
                     ((TextInputEditText) findCachedViewById(ViewIds.edtMobileNo)).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable((Context) this, R.drawable.green_check), null, null, null);
@@ -325,9 +325,9 @@ public final class EditProfileActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.profileHelper = new ProfilePicManager((BaseActivity) this);
+        this.profileHelper = new ProfilePicManager(this);
         this.profileRepository = RetrofitFactory.getRetrofit((Context) this).create(ApiService.class);
-        new DateSetListener((BaseActivity) this);
+        new DateSetListener(this);
         ArrayList genders = new ArrayList();
         genders.add(this.getString(R.string.gender));
         genders.add(this.getString(R.string.male));
@@ -376,7 +376,7 @@ public final class EditProfileActivity extends BaseActivity {
             }
 
 
-            RequestCreator request = ImageLoaderHolder.companion.getPicasso((Activity) this).load(userimage);
+            RequestCreator request = ImageLoaderHolder.Companion.getInstance((Activity) this).load(userimage);
             request.placeholder(R.drawable.user_placeholder);
             request.into((CircleImageView) findCachedViewById(ViewIds.ivUserProfile), null);
 
@@ -394,8 +394,8 @@ public final class EditProfileActivity extends BaseActivity {
         ProfilePicManager helper = this.profileHelper;
         // Disposes the picture helper's subscription when the screen is destroyed, unless it is
         // already disposed.
-        if (!helper.disposable.disposed) {
-            helper.disposable.dispose();
+        if (!helper.disposables.isDisposed()) {
+            helper.disposables.dispose();
         }
     }
 
@@ -451,6 +451,6 @@ public final class EditProfileActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
         final EditProfileActivity ctx = (EditProfileActivity)this;
-        ctx.profileHelper.onActivityResult(requestCode, resultCode, resultIntent);
+        ctx.profileHelper.handleActivityResult(requestCode, resultCode, resultIntent);
     }
 }

@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import common.prefs.PrefUtilsFG
+import common.util.ActivityHelper
 
 import java.io.IOException
 
@@ -51,9 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationBuilder = NotificationCompat.Builder(
             this, getString(R.string.default_notification_channel_id)
         )
-        // The small icon is set on the builder's notification object, not through setSmallIcon.
-        val notification = notificationBuilder.mNotification
-        notification.icon = R.drawable.icon
+        notificationBuilder.setSmallIcon(R.drawable.icon)
         notificationBuilder.setLargeIcon(icon)
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(message)
@@ -81,16 +79,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var notificationCount: String
         // The counter starts at 0 on the first message and grows by one on each later one, so
         // after three messages it reads 2.
-        if (TextUtils.isEmpty(PrefUtilsFG.getFromPref(this, "NOTIFICATION_COUNT"))) {
+        if (TextUtils.isEmpty(ActivityHelper.getFromPrefs(this, "NOTIFICATION_COUNT"))) {
             notificationCount = 0.toString()
-            PrefUtilsFG.saveToPref(this, "NOTIFICATION_COUNT", notificationCount)
+            ActivityHelper.savePreference(this, "NOTIFICATION_COUNT", notificationCount)
         } else {
-            notificationCount = PrefUtilsFG.getFromPref(this, "NOTIFICATION_COUNT")
+            notificationCount = ActivityHelper.getFromPrefs(this, "NOTIFICATION_COUNT")
             val notificationCountint: Int = notificationCount.toInt()
             // A stored negative count is left as it is and not increased.
             if (notificationCountint >= 0) {
                 notificationCount = (notificationCountint + 1).toString()
-                PrefUtilsFG.saveToPref(this, "NOTIFICATION_COUNT", notificationCount)
+                ActivityHelper.savePreference(this, "NOTIFICATION_COUNT", notificationCount)
             }
         }
         val intent: Intent
@@ -181,8 +179,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
+    companion object {
+        /** Shows the text-only notification for NotificationTarget when the image fails. */
+        @JvmStatic
+        fun showNotificationFromService(service: MyFirebaseMessagingService, title: String?, message: String?, soundUri: Uri?,
+            notificationManager: NotificationManager, resultPendingIntent: PendingIntent?, notificationID: Int) {
+            service.showNotification(title, message, soundUri, notificationManager, resultPendingIntent, notificationID)
+        }
+    }
+
     override fun onNewToken(token: String) {
-        PrefUtilsFG.saveToPref(this, "DEVICE_TOKEN", token)
+        ActivityHelper.savePreference(this, "DEVICE_TOKEN", token)
         // The topic subscription is renewed on every new token.
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
     }

@@ -20,13 +20,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
-import app.imageloader.base.BaseActivity;
+import app.listener.BaseActivity;
 
-import b.g.a.c.r.c;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.fashiongathering.R;
 
-import common.helper.ActivityHelper;
+import common.util.ActivityHelper;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Dialog that shows the size guide for one item in a WebView. The page language follows the app's
  * language setting.
  */
-public final class SizeChartActivity extends c {
+public final class SizeChartActivity extends BottomSheetDialogFragment {
   
   public BaseActivity context;
   
@@ -51,7 +51,7 @@ public final class SizeChartActivity extends c {
   public HashMap cache;
   
   /**
-   * All four values must be set here, because a() reads them to build the page URL. With the
+   * All four values must be set here, because setupDialog() reads them to build the page URL. With the
    * no-arg constructor, context stays null and itemId appears as "null" in the URL.
    */
   public SizeChartActivity(BaseActivity context, int itemId, boolean isEnabled, String baseUrl) {
@@ -73,8 +73,8 @@ public final class SizeChartActivity extends c {
    * web view client hides it.
    */
   @Override
-  public void a(Dialog dialog, int style) {
-    super.a(dialog, style);
+  public void setupDialog(Dialog dialog, int style) {
+    super.setupDialog(dialog, style);
     BaseActivity inflaterContext = this.context;
     
     View view = LayoutInflater.from(inflaterContext).inflate(R.layout.activity_size_chart, null);
@@ -86,7 +86,7 @@ public final class SizeChartActivity extends c {
     
     ActivityHelper.init(this.context);
     // The second language maps to languageId 2 and any other setting maps to 1.
-    boolean isSecondLanguage = ActivityHelper.isSecondLanguage();
+    boolean isSecondLanguage = ActivityHelper.isArabic();
     if (isSecondLanguage) {
       id = 2;
     } else {

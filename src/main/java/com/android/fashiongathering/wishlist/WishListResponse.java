@@ -27,7 +27,7 @@ public class WishListResponse extends BaseResponse {
         private int itemId;
         @SerializedName("ItemName")
         private String itemName;
-        @SerializedName("Price")
+        @SerializedName("ItemPrice")
         private String itemPrice;
         @SerializedName("OfferPrice")
         private String offerprice;

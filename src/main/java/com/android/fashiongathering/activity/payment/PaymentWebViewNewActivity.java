@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageloader.ViewIds;
-import app.imageloader.core.base.BaseActivity;
+import app.listener.BaseActivity;
 import app.payment.web.PaymentWebClient;
 import app.prefs.PrefKeys;
 
@@ -21,9 +21,9 @@ import com.fashiongathering.R;
 
 import java.util.HashMap;
 
-import n.w.w_2;
+import common.util.ActivityHelper;
 
-import s.s.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout screen that loads the payment page from the launching intent in a WebView with its own
@@ -39,10 +39,10 @@ public final class PaymentWebViewNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_payment_web_view_new);
         RelativeLayout container = (RelativeLayout)this.findViewCached(ViewIds.ivNotificationContainer);
-        h.a(container, "ivNotificationContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "ivNotificationContainer");
         container.setVisibility(View.GONE);
         container = (RelativeLayout)this.findViewCached(ViewIds.ivCartContainer);
-        h.a(container, "ivCartContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "ivCartContainer");
         container.setVisibility(View.GONE);
         ((AppCompatImageView)this.findViewCached(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -50,17 +50,16 @@ public final class PaymentWebViewNewActivity extends BaseActivity {
             }
         });
 
-        w_2.b(this);
+        ActivityHelper.applyLanguage(this);
         if (this.getIntent() != null) {
             Intent intent = this.getIntent();
-            PrefKeys.Companion companion = PrefKeys.Companion;
             // The getter is invoked, while the extra is read under its literal key
-            companion.getCheckoutResponseKey();
+            PrefKeys.getKEY_CHECKOUT_RESPONSE();
             // The extra must hold a non-null URL; a missing extra makes the following branch
             // throw, so the activity cannot start without it.
             String checkoutUrl = intent.getStringExtra("KEY_CHECKOUT_RESPONSE");
             if (checkoutUrl == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw (RuntimeException)null;
             }
 
@@ -68,7 +67,7 @@ public final class PaymentWebViewNewActivity extends BaseActivity {
         }
 
         TextView header = (AppCompatTextView)this.findViewCached(ViewIds.tvHeader);
-        h.a(header, "tvHeader");
+        Intrinsics.checkNotNullExpressionValue(header, "tvHeader");
         header.setText(this.getString(R.string.payment));
         ((AppCompatImageView)this.findViewCached(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -79,48 +78,48 @@ public final class PaymentWebViewNewActivity extends BaseActivity {
         // never set; then this throws before anything is logged or loaded.
         String paymentUrl = this.url;
         if (paymentUrl == null) {
-            h.b("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw (RuntimeException)null;
         }
 
         Log.d("paymentURL", paymentUrl);
         paymentUrl = this.url;
         if (paymentUrl == null) {
-            h.b("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw (RuntimeException)null;
         }
 
-        this.rootView = this.getRootLayoutView();
+        this.rootView = this.showProgress();
         WebView webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         WebSettings settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // JavaScript, DOM storage and script-opened windows are switched on before the client is
         // attached and the page loaded, so the first load already runs with them.
         settings.setJavaScriptEnabled(true);
         webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // Overview mode together with the wide viewport fits the page width to the screen.
         settings.setLoadWithOverviewMode(true);
         webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setUseWideViewPort(true);
         webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
         webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         settings = webView.getSettings();
-        h.a(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView = (WebView)this.findViewCached(ViewIds.webView);
-        h.a(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         // The client is set before loadUrl so every navigation of the payment page, including the
         // first, goes through PaymentWebClient.
         PaymentWebClient client1 = new PaymentWebClient(this);

@@ -15,9 +15,9 @@ class ClickListener(val type:Int,val target :MapActivity) :  View.OnClickListene
         when(type){
             0 -> target.finish()
             1 -> {
-                target.locationPermissionGranted = PermissionUtils.checkAndRequestPermissions(
+                target.locationPermissionGranted = PermissionUtils.companion.checkAndRequestPermissions(
                     target,
-                    PermissionUtils.getLocationPermissions(),
+                    PermissionUtils.companion.getLocationPermissions(),
                     true,
                     11020
                 )

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.address.adapter.AddressMarkerLabel
-import app.fashion.core.base.BaseActivity
+import app.listener.BaseActivity
 import app.permission.PermissionUtils
 import com.fashiongathering.R
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -112,8 +112,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         } else {
             // Request code 11020 is used here, while onRequestPermissionsResult only handles 333,
             // so a grant from this request does not trigger requestLastLocation there.
-            locationPermissionGranted= PermissionUtils.checkAndRequestPermissions(this,
-                PermissionUtils.getLocationPermissions(),
+            locationPermissionGranted= PermissionUtils.companion.checkAndRequestPermissions(this,
+                PermissionUtils.companion.getLocationPermissions(),
                 true,
                 11020)
         }
@@ -279,8 +279,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         // onMapReady runs later, after onCreate returns, so fusedLocationClient is assigned before
         // onMapReady can call requestLastLocation.
         mapFragment.getMapAsync(this)
-        locationPermissionGranted= PermissionUtils.checkAndRequestPermissions(this,
-            PermissionUtils.getLocationPermissions(),
+        locationPermissionGranted= PermissionUtils.companion.checkAndRequestPermissions(this,
+            PermissionUtils.companion.getLocationPermissions(),
             false,
             11020)
 
@@ -291,13 +291,13 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             333 -> {
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.companion.allGranted(grantResults)) {
                     locationPermissionGranted=true
                     // All Permissions Granted
                     if (!this::startingLatLng.isInitialized)
                      requestLastLocation()
                 } else {
-                    showMessage(getString(R.string.permission_location))
+                    showToast(getString(R.string.permission_location))
                 }
             }
         }

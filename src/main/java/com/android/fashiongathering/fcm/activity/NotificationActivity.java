@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.fashiongathering.R;
 
-import n.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen opened for a notification; it only inflates its layout and holds no logic of its own.
  */
-public final class NotificationActivity extends m_2 {
+public final class NotificationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -15,8 +15,8 @@ import java.util.ArrayList
 data class Data (
     var filterTitle: String = "",
     var filterId: Int = 0,
-    var FilterFlag: String = "",
-    var FilterType: String = "",
+    var filterFlag: String = "",
+    var filterType: String = "",
     var brandList: ArrayList<BrandListInfo> = arrayListOf(),
     var sizeList: ArrayList<Response> = arrayListOf(),
     var offerList: ArrayList<OfferResponse> = arrayListOf(),

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.ViewIds
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.shop.core.base.BaseActivity
+import app.listener.BaseActivity
 import app.prefs.ProductUtils
 import app.cart.remote.ApiError
 import app.cart.remote.BaseApiCallback
@@ -30,7 +30,7 @@ import com.android.fashiongathering.notification.model.NotificationlistRequest
 import com.android.fashiongathering.notification.model.ResponseCollection
 import com.fashiongathering.R
 
-import n.w.w_2
+import common.util.ActivityHelper
 
 /**
  * Screen that lists notifications page by page; the list is appended to and never cleared, so
@@ -56,7 +56,7 @@ class NotificationListActivity : BaseActivity() {
         setContentView(R.layout.activity_notification_list)
         // Resets the stored notification count to "0" as soon as the list is opened, before any
         // page has loaded.
-        w_2.a(this, "NOTIFICATION_COUNT", "0")
+        ActivityHelper.savePreference(this, "NOTIFICATION_COUNT", "0")
         findViewById<AppCompatTextView>(ViewIds.tvHeader).text = getString(R.string.notiifcation)
         findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener(FinishClickListener(0, this))
         findViewById<RelativeLayout>(ViewIds.ivCartContainer)!!.visibility = View.GONE
@@ -94,16 +94,16 @@ class NotificationListActivity : BaseActivity() {
     // Requests one page of notifications and appends the results to the list
     fun loadPage(pageNo: Int) {
         // With no network nothing is requested, and isLoading and pageNo stay unchanged.
-        if (checkNetwork(true)) {
-            val progressBar: View? = showProgressBar()
+        if (checkConnection(true)) {
+            val progressBar: View? = showProgress()
             val request = NotificationlistRequest()
-            request.devicenotificationid = ProductUtils.getDeviceNotificationId(this)
+            request.devicenotificationid = ProductUtils.getDeviceToken(this)
             request.pageno = pageNo
             request.recordsperpage = pageSize
-            val restAdapter = RetrofitFactory.getRetrofit(this).a(ApiService::class.java)
+            val restAdapter = RetrofitFactory.getRetrofit(this).create(ApiService::class.java)
             val call = restAdapter.getNotificationList(request, "application/json")
-            call.a(object : BaseApiCallback<NotificationListResponse>() {
-                override fun onSuccess(response: Any?, message: String?) {
+            call.enqueue(object : BaseApiCallback<NotificationListResponse>() {
+                override fun onSuccess(response: NotificationListResponse?, message: String?) {
                     val statesResponse = response as NotificationListResponse
                     // Only status 1 counts as success; any other status shows the server message
                     // instead.
@@ -121,14 +121,14 @@ class NotificationListActivity : BaseActivity() {
                             findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility = View.VISIBLE
                         }
                     } else {
-                        showMessage(message!!)
+                        showToast(message!!)
                     }
                 }
 
                 override fun onError(error: ApiError?) {
                     // Cancels the call before the error message is shown.
                     call.cancel()
-                    showMessage(error!!.errorMessage)
+                    showToast(error!!.errorMessage)
                 }
             })
         }

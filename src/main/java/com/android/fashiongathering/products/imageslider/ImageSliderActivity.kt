@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.ui.RecyclerViewHelper.AppUtils
 import app.imageloader.ViewIds
-import shop.app.main.base.BaseActivity
+import app.listener.BaseActivity
 import app.prefs.PrefKeys
 import app.cart.remote.CartApi
 import app.product.ui.SelectionListener
@@ -43,7 +43,7 @@ import com.google.android.material.tabs.TabLayout
 import common.util.ActivityHelper
 
 class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeSelectListener {
-    private var progressBar: View? = null
+    var progressBar: View? = null
     /**
      * Set to -1 by onClose; onBackPressed then hands the item detail id back to the caller.
      */
@@ -61,7 +61,7 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
         private set
     var detailResponse = ProductDetailResponse()
         private set
-    private var salesPrice = ""
+    var salesPrice = ""
     private var allItemsOutOfStock = true
     private var quantity = 0
     private var isSingleSize = false
@@ -215,7 +215,7 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
                     customIntent = Intent(this, CustomRequestActivity::class.java)
                 }
 
-                val KEY_CUSTOM_REQUEST = PrefKeys.customRequestKey
+                val KEY_CUSTOM_REQUEST = PrefKeys.getKEY_CUSTOM_REQUEST()
                 customIntent?.putExtra(KEY_CUSTOM_REQUEST, detailResponse)
                 startActivity(customIntent)
             } else {
@@ -242,14 +242,14 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
         }
         findViewById<ViewPager>(ViewIds.viewPage).setPageTransformer(false, DepthPageTransformer())
         findViewById<RelativeLayout>(ViewIds.rlAddToBag).setOnClickListener(View.OnClickListener {
-            if (canProceed(true)) {
+            if (checkConnection(true)) {
                 // Without a chosen size the sheet opens first. With one, the button either starts
                 // the add-to-cart request or just opens the cart, depending on addToCart.
                 if (isSizeSelected) {
                     if (addToCart!!) {
                         // The returned view is kept so onClose and onSubCategorySelected can
                         // dismiss it when the request answers.
-                        progressBar = showProgressBar()
+                        progressBar = showProgress()
                         CartApi.addToCart(itemDetailId!!, salesPrice, this, this, 0)
                     } else {
                         val cartIntent = Intent(this, CartActivity::class.java)
@@ -313,7 +313,7 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
         builder.setCancelable(false)
         builder.setMessage(text)
         builder.setPositiveButton(ctx.getString(R.string.ok)) { dialog, which ->
-            ActivityHelper.onAlertConfirmed(ctx)
+            ActivityHelper.clearSession(ctx)
             ctx.finish()
             try {
                 dialog.cancel()
@@ -461,7 +461,7 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
         // The progress bar may still be showing from the add-to-cart request, so it is cleared
         // before the message.
         if (progressBar != null) cancelProgressBar(progressBar!!)
-        ActivityHelper.showMessage(this, message)
+        ActivityHelper.showToast(this, message)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -481,7 +481,7 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
             }else{
                 Intent(this, CustomRequestActivity::class.java)
             }
-            val KEY_CUSTOM_REQUEST = PrefKeys.customRequestKey
+            val KEY_CUSTOM_REQUEST = PrefKeys.getKEY_CUSTOM_REQUEST()
             customIntent?.putExtra(KEY_CUSTOM_REQUEST, detailResponse)
             startActivity(customIntent)
             finish()

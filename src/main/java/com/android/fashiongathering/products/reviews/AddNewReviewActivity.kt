@@ -7,14 +7,14 @@ import android.view.View
 import app.imageloader.ImageLoaderHolder
 import app.api.ApiService
 import app.api.RetrofitFactory
-import app.base.BaseActivity
+import app.listener.BaseActivity
 import app.review.submit.ReviewSubmitCallback
 
 import com.android.fashiongathering.products.request.AddNewReviewRequest
 import com.android.fashiongathering.products.response.ProductDetailResponse
 import com.fashiongathering.R
 
-import common.prefs.PrefUtilsFG
+import common.util.ActivityHelper
 
 import kotlinx.android.synthetic.main.activity_add_new_review.*
 
@@ -35,7 +35,7 @@ class AddNewReviewActivity : BaseActivity() {
         ivBack.setOnClickListener(ButtonClickListener(0, this))
         // A stored name is locked in the field so reviews go out under that name; without one the
         // user must type it.
-        userName = PrefUtilsFG.getFromPref(this, "USER_NAME")
+        userName = ActivityHelper.getFromPrefs(this, "USER_NAME")
         if (!TextUtils.isEmpty(userName)) {
             txt_userName.setText(userName)
             txt_userName.isEnabled = false
@@ -56,7 +56,7 @@ class AddNewReviewActivity : BaseActivity() {
             }
             // the rating bar works in half steps, so the average rating is doubled
             avg_ratingbar.progress = (itemDetailList.totalrating?.toFloat()?.times(2)?.toInt() ?: throw NullPointerException())
-            ImageLoaderHolder.get(this)
+            (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
                 .load((productDetail.response?.itemImageList ?: throw NullPointerException())[0].productImage)
                 .into(ivProduct)
             tvProductPrice.text = buildString {
@@ -88,7 +88,7 @@ class AddNewReviewActivity : BaseActivity() {
             user_ratingbar.progress > 0 -> return true
             else -> getString(R.string.give_rating)
         }
-        showMessage(errorMessage)
+        showToast(errorMessage)
         return false
     }
 
@@ -105,14 +105,14 @@ class AddNewReviewActivity : BaseActivity() {
                 1 -> {
                     // Validation runs first so its message shows even when the network check would
                     // also fail.
-                    if ((target as AddNewReviewActivity).validateReview() && target.isNetworkAvailable(true)) {
+                    if ((target as AddNewReviewActivity).validateReview() && target.checkConnection(true)) {
                         val loaderListener = (target as AddNewReviewActivity).showProgress()
                         val req = AddNewReviewRequest(
-                            itemId = target.productDetail.response?.itemDetailList?.id ?: throw NullPointerException(),
-                            rating = target.user_ratingbar.progress,
-                            reviewDescription = target.txt_userreview.text.toString(),
-                            title = target.txt_userreview.text.toString(),
-                            name = target.txt_userName.text.toString()
+                            target.productDetail.response?.itemDetailList?.id ?: throw NullPointerException(),
+                            target.user_ratingbar.progress,
+                            target.txt_userreview.text.toString(),
+                            target.txt_userreview.text.toString(),
+                            target.txt_userName.text.toString()
                         )
                         val call = target.viewModel!!.writeItemReview(req, "application/json")
                         call.enqueue(ReviewSubmitCallback(target,loaderListener,call))

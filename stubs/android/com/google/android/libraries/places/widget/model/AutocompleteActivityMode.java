@@ -1,0 +1,4 @@
+// Stand-in for the Places SDK's widget.model.AutocompleteActivityMode.
+package com.google.android.libraries.places.widget.model;
+
+public enum AutocompleteActivityMode {FULLSCREEN, OVERLAY}
