@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.fashiongathering.splash.SplashActivity;
 
@@ -23,7 +25,8 @@ public class AppStart {
     public void start() throws Exception {
         System.out.println("Stand-in shop server at " + Harness.server().baseUrl());
         Harness.appFolder(false);
-        // -Dstart.clicks=btn_english,navigation_account,... clicks those views in turn, as a user would.
+        // -Dstart.clicks=btn_english,navigation_account,... clicks those views in turn, as a user would;
+        // an entry id=text types the text into that field.
         Deque<String> clicks = new ArrayDeque<>(Arrays.asList(System.getProperty("start.clicks", "").split(",")));
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (screen != null) {
@@ -34,8 +37,13 @@ public class AppStart {
                 String id = clicks.poll();
                 if (id.isEmpty())
                     continue;
-                System.out.println("-- click " + id);
-                screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName())).performClick();
+                String[] typed = id.split("=", 2); // "id=text" types the text into that field
+                View view = screen.findViewById(screen.getResources().getIdentifier(typed[0], "id", screen.getPackageName()));
+                System.out.println("-- " + (typed.length > 1 ? "type " : "click ") + id);
+                if (typed.length > 1)
+                    ((TextView) view).setText(typed[1]);
+                else
+                    view.performClick();
                 next = Harness.follow(screen, 5000);
                 if (next == null)
                     System.out.println("== " + screen.getClass().getName() + " " + Harness.texts(screen));
