@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -113,6 +115,14 @@ public final class Harness {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The row at this position of a list on screen, once laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        if (!await(() -> list.findViewHolderForAdapterPosition(position) != null, 3000))
+            throw new AssertionError("no row " + position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts the screen shows. */

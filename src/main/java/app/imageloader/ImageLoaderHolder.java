@@ -36,6 +36,11 @@ public final class ImageLoaderHolder {
         instance.setIndicatorsEnabled(false);
     }
 
+    /** The shared loader, as Companion.getInstance gives it (Kotlin callers can't reach Companion). */
+    public static Picasso getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         private Companion() {}

@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.fashiongathering.activity.ChangePasswordActivity;
 import com.android.fashiongathering.activity.WebViewActivity;
 import com.android.fashiongathering.address.MyAddressActivity;
-import com.android.fashiongathering.cart.Shop;
 import com.android.fashiongathering.contact_us.ContactUsActivity;
 import com.android.fashiongathering.customOrder.CustomOrderlistingActivity;
 import com.android.fashiongathering.dashboard.HomeActivity;
@@ -34,6 +33,7 @@ import java.util.Map;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +49,8 @@ public class AccountFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        Shop.saveTable();
         context = RuntimeEnvironment.getApplication();
-        ActivityHelper.clearSession(context);
+        Shop.signedOut(context);
     }
 
     @After

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.db.AppDatabaseHelper;
 import app.imageloader.ViewIds;
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,9 +35,7 @@ public class SearchFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        Browse.saveTable();
+        Shop.setUp();
         // The home screen with its search tab chosen, as the bottom navigation does.
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.selectNavigationItem(R.id.navigation_search);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.android.fashiongathering.cart.Shop;
 import com.android.fashiongathering.dashboard.HomeActivity;
 import com.android.fashiongathering.login.SignInActivity;
 import com.android.fashiongathering.products.ProductDetailsActivity;
@@ -26,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.imageloader.ViewIds;
-import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +40,8 @@ public class WishListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Harness.server().state();
-        Harness.appFolder(false);
-        Shop.saveTable();
         context = RuntimeEnvironment.getApplication();
-        ActivityHelper.clearSession(context);
-        Shop.device(context);
+        state = Shop.signedOut(context);
     }
 
     /** The home screen with its wishlist tab chosen, as the bottom navigation does. */
@@ -63,7 +58,7 @@ public class WishListFragmentTest {
 
     @Test
     public void theTabListsSavedItemsOpensOneAndRemovesOne() throws Exception {
-        int customer = Shop.signIn(context);
+        int customer = Shop.signIn(context).id;
         Shop.addToWishList(context, 1001);
         Shop.addToWishList(context, 1016);
         HomeActivity home = openWishlistTab().get();
@@ -85,7 +80,7 @@ public class WishListFragmentTest {
 
     @Test
     public void theDetailsHeartSavesThenRemovesTheItem() throws Exception {
-        int customer = Shop.signIn(context);
+        int customer = Shop.signIn(context).id;
         ProductDetailsActivity details = (ProductDetailsActivity) Harness.start(
                 new Intent(context, ProductDetailsActivity.class).putExtra("KEY_PRODUCT_ID", 102));
         assertTrue(Harness.await(() -> details.getItemId() == 102 && !details.isWishlisted(), 10000));

@@ -132,8 +132,7 @@ class CartAdapter(
             // Throws if productImage is null; an empty string skips loading, so the view keeps
             // whatever image it had from earlier binds.
             if (data.productImage!!.isNotEmpty()) {
-                // ImageLoaderHolder.Companion.getInstance(context): Kotlin reads that name as the nested class.
-                val builder = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(
+                val builder = ImageLoaderHolder.getInstance(context).load(
                     data.productImage
                 )
                 builder.placeholder(R.drawable.brandplaceholder)

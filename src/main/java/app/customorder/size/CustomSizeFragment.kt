@@ -167,7 +167,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
 
         // An empty url skips loading, leaving the image view as it was.
         if (url.isNotEmpty()) {
-            (ImageLoaderHolder.instance ?: ImageLoaderHolder(activity!!).let { ImageLoaderHolder.instance })
+            ImageLoaderHolder.getInstance(activity!!)
                 .load(url)
                 .placeholder(R.drawable.product_list_placeholder)
                 .into(requireView().findViewById<AppCompatImageView>(ViewIds.img_item_size))

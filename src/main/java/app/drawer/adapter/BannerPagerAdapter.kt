@@ -33,7 +33,7 @@ class BannerPagerAdapter(
         // bannerImage must be non-null; an empty string leaves the image view without a load or
         // placeholder.
         if (banner.bannerImage!!.isNotEmpty()) {
-            with((ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance })!!
+            with(ImageLoaderHolder.getInstance(context)
                 .load(banner.bannerImage)) {
                 // A width of 0 with height 570 lets the loader keep the aspect ratio while scaling
                 // to that height.

@@ -37,7 +37,7 @@ class PromotionsPagerAdapter(
         // bannerImage must be non-null; an empty string shows no image but the page stays
         // clickable.
         if (item.bannerImage!!.isNotEmpty()) {
-            with((ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance })!!
+            with(ImageLoaderHolder.getInstance(context)
                 .load(item.bannerImage)) {
                 resize(0, 570)
                 placeholder(R.drawable.product_details_placeholder)

@@ -47,7 +47,7 @@ internal class ProductImageAdapter
             // the page without an image; an empty string skips loading.
             val image = listImages[position].productimagebig
             if (image!!.isNotEmpty()) {
-                val requestBuilder = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(image)
+                val requestBuilder = ImageLoaderHolder.getInstance(context).load(image)
                 requestBuilder.placeholder(R.drawable.product_list_placeholder)
                 requestBuilder.into(view.findViewById<AppCompatImageView>(ViewIds.ivItem), null)
             }

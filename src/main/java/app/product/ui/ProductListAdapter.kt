@@ -85,7 +85,7 @@ class ProductListAdapter(
         ivProductImage.height
 
         // load the product image with a placeholder while it loads
-        val imageRequest = (ImageLoaderHolder.instance ?: ImageLoaderHolder(context).let { ImageLoaderHolder.instance }).load(current_item.productimagebig)
+        val imageRequest = ImageLoaderHolder.getInstance(context).load(current_item.productimagebig)
         imageRequest.resize(0, 747)
         imageRequest.placeholder(R.drawable.product_list_placeholder)
         imageRequest.into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivProductImage), null)

@@ -62,7 +62,7 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
                 // Only the first image is shown, and only if its URL is non-empty. An empty list
                 // throws rather than skipping.
                 if (it.itemImageList!![0].productImage!!.isNotEmpty()) {
-                    (ImageLoaderHolder.instance ?: ImageLoaderHolder(this@CustomRequestActivity).let { ImageLoaderHolder.instance })
+                    ImageLoaderHolder.getInstance(this@CustomRequestActivity)
                         .load(it.itemImageList!![0].productImage!!)
                         .placeholder(R.drawable.product_list_placeholder)
                         .into(findViewById<AppCompatImageView>(R.id.ivItem))

@@ -88,7 +88,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
             if (images.isNotEmpty()) {
                 val url = images[0].productImage!!
                 if (url.isNotEmpty()) {
-                    (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
+                    ImageLoaderHolder.getInstance(this)
                         .load(url)
                         .placeholder(R.drawable.product_list_placeholder)
                         .into(findViewById<AppCompatImageView>(ViewIds.ivItem), null)
@@ -159,7 +159,7 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
     fun loadSizeImage(url: String) {
         // A blank URL is skipped, which leaves whatever the size image view already shows.
         if (url.isNotEmpty()) {
-            (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
+            ImageLoaderHolder.getInstance(this)
                 .load(url)
                 .placeholder(R.drawable.product_list_placeholder)
                 .into(findViewById<AppCompatImageView>(ViewIds.img_item_size), null)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.address.map.MapActivity;
 import com.fashiongathering.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.imageloader.ViewIds;
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +54,7 @@ public class AddressesTest {
         // Spinners report a selection after their layout, as on a device (not at once, before
         // they have any item view).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        Harness.server();
-        Harness.appFolder(false);
-        Customers.saveTable();
+        Shop.setUp();
     }
 
     @After
@@ -64,8 +64,8 @@ public class AddressesTest {
 
     @Test
     public void addAddressFromMyAddressesChecksTheFieldsAndSavesIt() throws Exception {
-        Customers.addAddress(Customers.register(), "Someone Else", 2, 4);
-        String token = Customers.signIn(app);
+        addAddress(Shop.newCustomer().token, "Someone Else", 2, 4);
+        String token = Shop.signIn(app).token;
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         // Another customer's address is not listed.
         assertTrue(Harness.await(() -> list.findViewById(ViewIds.tvNoDataFound).getVisibility() == View.VISIBLE, 8000));
@@ -100,7 +100,7 @@ public class AddressesTest {
         assertEquals("Home Buyer", saved.getName());
         assertEquals(5, (int) saved.getCityId());
         assertTrue(saved.getIsdefault()); // the first address is the default
-        assertEquals("55512345", Customers.address(token, saved.getId()).get("MobileNo").getAsString());
+        assertEquals("55512345", address(token, saved.getId()).get("MobileNo").getAsString());
 
         shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertTrue(Harness.await(() -> rows(list) == 1 && Harness.texts(list).contains("Home Buyer"), 8000));
@@ -108,8 +108,8 @@ public class AddressesTest {
 
     @Test
     public void editFromTheRowMenuPrefillsTheFormAndSavesTheChange() throws Exception {
-        String token = Customers.signIn(app);
-        int id = Customers.addAddress(token, "Edit Me", 2, 5);
+        String token = Shop.signIn(app).token;
+        int id = addAddress(token, "Edit Me", 2, 5);
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         assertTrue(Harness.await(() -> rows(list) == 1, 8000));
 
@@ -126,16 +126,16 @@ public class AddressesTest {
         ((EditText) form.findViewById(ViewIds.edt_street)).setText("New Street");
         form.findViewById(ViewIds.tvSubmit).performClick();
         assertTrue(Harness.await(form::isFinishing, 8000));
-        assertEquals(1, Customers.addresses(token).size());
-        assertEquals("New Street", Customers.address(token, id).get("StreetName").getAsString());
-        assertEquals(5, Customers.address(token, id).get("CityId").getAsInt());
+        assertEquals(1, addresses(token).size());
+        assertEquals("New Street", address(token, id).get("StreetName").getAsString());
+        assertEquals(5, address(token, id).get("CityId").getAsInt());
     }
 
     @Test
     public void deletingTheDefaultMovesTheDefaultToTheNextAddress() throws Exception {
-        String token = Customers.signIn(app);
-        int first = Customers.addAddress(token, "First Home", 1, 1);
-        int second = Customers.addAddress(token, "Second Home", 2, 4);
+        String token = Shop.signIn(app).token;
+        int first = addAddress(token, "First Home", 1, 1);
+        int second = addAddress(token, "Second Home", 2, 4);
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         assertTrue(Harness.await(() -> rows(list) == 2, 8000));
 
@@ -143,15 +143,15 @@ public class AddressesTest {
         // The list reloads from the server, where the next address is now the default.
         assertTrue(Harness.await(() -> rows(list) == 1 && row(list, "Second Home") != null
                 && row(list, "Second Home").findViewById(ViewIds.tvDefault).getVisibility() == View.VISIBLE, 8000));
-        assertNull(Customers.address(token, first));
-        assertTrue(Customers.address(token, second).get("IsDefault").getAsBoolean());
+        assertNull(address(token, first));
+        assertTrue(address(token, second).get("IsDefault").getAsBoolean());
     }
 
     @Test
     public void setDefaultFromTheRowMenuMovesTheDefault() throws Exception {
-        String token = Customers.signIn(app);
-        int first = Customers.addAddress(token, "First Home", 1, 1);
-        int second = Customers.addAddress(token, "Second Home", 2, 4);
+        String token = Shop.signIn(app).token;
+        int first = addAddress(token, "First Home", 1, 1);
+        int second = addAddress(token, "Second Home", 2, 4);
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         assertTrue(Harness.await(() -> rows(list) == 2, 8000));
         // The default address's menu has no "set default" entry.
@@ -162,15 +162,15 @@ public class AddressesTest {
         assertTrue(Harness.await(() -> row(list, "Second Home") != null
                 && row(list, "Second Home").findViewById(ViewIds.tvDefault).getVisibility() == View.VISIBLE
                 && row(list, "First Home").findViewById(ViewIds.tvDefault).getVisibility() == View.GONE, 8000));
-        assertTrue(Customers.address(token, second).get("IsDefault").getAsBoolean());
-        assertFalse(Customers.address(token, first).get("IsDefault").getAsBoolean());
+        assertTrue(address(token, second).get("IsDefault").getAsBoolean());
+        assertFalse(address(token, first).get("IsDefault").getAsBoolean());
     }
 
     @Test
     public void checkoutPickerReturnsTheChosenAddress() throws Exception {
-        String token = Customers.signIn(app);
-        int first = Customers.addAddress(token, "First Home", 1, 1);
-        int second = Customers.addAddress(token, "Second Home", 2, 4);
+        String token = Shop.signIn(app).token;
+        int first = addAddress(token, "First Home", 1, 1);
+        int second = addAddress(token, "Second Home", 2, 4);
         // As CheckoutActivity starts it: the current address id under "selected_address".
         Activity picker = Robolectric.buildActivity(AddressListingActivity.class,
                 new Intent(app, AddressListingActivity.class).putExtra("selected_address", first)).setup().get();
@@ -188,8 +188,8 @@ public class AddressesTest {
 
     @Test
     public void checkoutPickerEditsAnAddressAndReturnsTheEditedOne() throws Exception {
-        String token = Customers.signIn(app);
-        int id = Customers.addAddress(token, "Only Home", 2, 5);
+        String token = Shop.signIn(app).token;
+        int id = addAddress(token, "Only Home", 2, 5);
         Activity picker = Robolectric.buildActivity(AddressListingActivity.class,
                 new Intent(app, AddressListingActivity.class).putExtra("selected_address", id)).setup().get();
         assertTrue(Harness.await(() -> rows(picker) == 1, 8000));
@@ -214,7 +214,7 @@ public class AddressesTest {
     @Test
     public void unstartedMapFlowPicksAPlaceAndSavesTheAddress() throws Exception {
         // AddAddressActivity has no starter in the app; it is started here as a caller would.
-        String token = Customers.signIn(app);
+        String token = Shop.signIn(app).token;
         ShadowGeocoder.setIsPresent(false); // a device without a geocoder service (the host's waits out a timeout)
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         form.findViewById(ViewIds.view1).performClick();
@@ -252,10 +252,34 @@ public class AddressesTest {
         ((EditText) form.findViewById(ViewIds.edtMobileNo)).setText("55512345");
         form.findViewById(ViewIds.tvSubmit).performClick();
         assertTrue(Harness.await(form::isFinishing, 8000));
-        JsonObject saved = Customers.addresses(token).get(0).getAsJsonObject();
+        JsonObject saved = addresses(token).get(0).getAsJsonObject();
         assertEquals("Map Home", saved.get("Name").getAsString());
         assertEquals(5, saved.get("CityId").getAsInt());
         assertEquals(String.valueOf(29.280646), saved.get("Latitude").getAsString());
+    }
+
+    /** Saves a house address in Kuwait for the customer, through the server; returns its id. */
+    private static int addAddress(String token, String name, int governorateId, int cityId) throws Exception {
+        String json = "{\"Name\":\"" + name + "\",\"DialCode\":\"+965\",\"MobileNo\":\"55500011\",\"Country_FK_Id\":112,"
+                + "\"Governorate_Fk_Id\":" + governorateId + ",\"City_Fk_Id\":" + cityId + ",\"StreetName\":\"Old Street\","
+                + "\"Block\":\"3\",\"Jadda\":\"\",\"HouseNo\":\"7\",\"Type\":1,\"Address\":\"3 Old Street  7 \",\"IsDefault\":false}";
+        return Shop.post("api/home/AddAddress", json, token).getAsJsonArray("ResponseCollection").get(0).getAsJsonObject().get("Id").getAsInt();
+    }
+
+    /** The customer's addresses as the server lists them. */
+    private static JsonArray addresses(String token) throws Exception {
+        JsonObject reply = Shop.get("api/home/GetAddressListing", token);
+        return reply.has("ResponseCollection") && reply.get("ResponseCollection").isJsonArray()
+                ? reply.getAsJsonArray("ResponseCollection") : new JsonArray();
+    }
+
+    private static JsonObject address(String token, int id) throws Exception {
+        for (int i = 0; i < addresses(token).size(); i++) {
+            JsonObject a = addresses(token).get(i).getAsJsonObject();
+            if (a.get("Id").getAsInt() == id)
+                return a;
+        }
+        return null;
     }
 
     private static int rows(Activity activity) {

@@ -32,6 +32,7 @@ import app.imageloader.ViewIds;
 import app.prefs.ProductUtils;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -47,12 +48,9 @@ public class CartActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Harness.server().state();
-        Harness.appFolder(false);
-        Shop.saveTable();
         context = RuntimeEnvironment.getApplication();
-        ActivityHelper.clearSession(context);
-        state.guestCarts.remove(Shop.device(context));
+        state = Shop.signedOut(context);
+        state.guestCarts.remove(ProductUtils.Helpers.getAndroidId(context));
     }
 
     private CartActivity openCart(int lines) {
@@ -77,7 +75,7 @@ public class CartActivityTest {
         JsonObject reply;
         try {
             reply = Shop.post("api/item/GetCartItems", "{\"DeviceSessionId\":\"" + ProductUtils.Helpers.getAndroidId(context)
-                + "\",\"PageNo\":1,\"RecordPerPage\":\"20\"}", ActivityHelper.getFromPrefs(context, "TOKEN_ID"));
+                + "\",\"PageNo\":1,\"RecordPerPage\":\"20\"}", Shop.token(context));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -90,7 +88,7 @@ public class CartActivityTest {
 
     @Test
     public void addToBagFromTheDetailsSheetPutsOneUnitInTheCart() throws Exception {
-        int customer = Shop.signIn(context);
+        int customer = Shop.signIn(context).id;
         Activity details = Harness.start(new Intent(context, ProductDetailsActivity.class).putExtra("KEY_PRODUCT_ID", 103));
         assertTrue(Harness.await(() -> details.findViewById(ViewIds.rlAddToBag).getVisibility() == View.VISIBLE, 10000));
         details.findViewById(ViewIds.rlAddToBag).performClick();
@@ -141,7 +139,7 @@ public class CartActivityTest {
 
     @Test
     public void anOutOfStockLineBlocksCheckout() throws Exception {
-        int customer = Shop.signIn(context);
+        int customer = Shop.signIn(context).id;
         Shop.addToCart(context, 1004);
         state.carts.get(customer).get(0).qty = 3; // only 2 left: someone bought while it sat in the bag
         CartActivity cart = openCart(1);
@@ -184,7 +182,7 @@ public class CartActivityTest {
 
     @Test
     public void moveToWishlistTakesTheLineOutOfTheBag() throws Exception {
-        int customer = Shop.signIn(context);
+        int customer = Shop.signIn(context).id;
         Shop.addToCart(context, 1012);
         Shop.addToCart(context, 1021);
         CartActivity cart = openCart(2);

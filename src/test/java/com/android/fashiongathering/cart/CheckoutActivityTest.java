@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.activity.payment.PaymentWebViewNewActivity;
 import com.android.fashiongathering.cart.models.ResponseCollectionPayMeth;
-import com.android.fashiongathering.my_order.Buyer;
 import com.fashiongathering.R;
 
 import org.junit.Before;
@@ -35,6 +34,7 @@ import app.cart.select.PaymentMethodAdapter;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class CheckoutActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Buyer.setUp();
+        state = Shop.setUp();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -73,8 +73,8 @@ public class CheckoutActivityTest {
     /** Pick-up at the first point, the given method, then the order button. */
     private void pickUpAndPay(CheckoutActivity a, int methodId) {
         a.findViewById(ViewIds.option_pick_up).performClick();
-        Buyer.row(a.findViewById(ViewIds.rcv_pickuplocation), 0).performClick();
-        Buyer.row(a.findViewById(ViewIds.rcv_payment_method), methodIds(a).indexOf(methodId)).performClick();
+        Harness.row(a.findViewById(ViewIds.rcv_pickuplocation), 0).performClick();
+        Harness.row(a.findViewById(ViewIds.rcv_payment_method), methodIds(a).indexOf(methodId)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
         a.findViewById(ViewIds.tvCheckOut).performClick();
     }
@@ -85,8 +85,8 @@ public class CheckoutActivityTest {
 
     @Test
     public void cashOrderGoesToThankYouAndEmptiesTheCart() throws Exception {
-        Buyer.signIn(app);
-        Buyer.addToCart(app, 1039);
+        Shop.signIn(app);
+        Shop.addToCart(app, 1039);
         CheckoutActivity checkout = open();
         String payable = text(checkout, ViewIds.payable_amount_txt);
         pickUpAndPay(checkout, 3);
@@ -105,8 +105,8 @@ public class CheckoutActivityTest {
 
     /** Places a card order and follows the payment page's link with the given id to the thank-you screen. */
     private Activity payOnThePage(String link, boolean paid) throws Exception {
-        Buyer.signIn(app);
-        Buyer.addToCart(app, 1016);
+        Shop.signIn(app);
+        Shop.addToCart(app, 1016);
         CheckoutActivity checkout = open();
         pickUpAndPay(checkout, 2);
         PaymentWebViewNewActivity page = (PaymentWebViewNewActivity) Harness.follow(checkout, 10000);
@@ -116,7 +116,7 @@ public class CheckoutActivityTest {
         int orderId = Integer.parseInt(m.group(1));
         if (paid)
             state.settlePayment(orderId, true);
-        Matcher href = Pattern.compile("id=\"" + link + "\" href=\"([^\"]+)\"").matcher(Buyer.get("payment/" + orderId));
+        Matcher href = Pattern.compile("id=\"" + link + "\" href=\"([^\"]+)\"").matcher(Shop.page("payment/" + orderId));
         assertTrue(href.find());
 
         // The page goes to the shop's result URL; the client sees it as the page does.
@@ -146,9 +146,9 @@ public class CheckoutActivityTest {
 
     @Test
     public void outsideKuwaitOnlyTheCardIsOffered() throws Exception {
-        Buyer.signIn(app);
-        Buyer.post("api/home/AddAddress", "{\"Name\":\"Test Buyer\",\"MobileNo\":\"512345678\",\"CountryId\":191,\"Address\":\"Olaya St\",\"Type\":1}", Buyer.token(app));
-        Buyer.addToCart(app, 1001);
+        Shop.signIn(app);
+        Shop.post("api/home/AddAddress", "{\"Name\":\"Test Buyer\",\"MobileNo\":\"512345678\",\"CountryId\":191,\"Address\":\"Olaya St\",\"Type\":1}", Shop.token(app));
+        Shop.addToCart(app, 1001);
         CheckoutActivity checkout = open();
         assertEquals(List.of(1, 2, 3), methodIds(checkout));
         checkout.findViewById(ViewIds.option_delivery).performClick();
@@ -157,9 +157,9 @@ public class CheckoutActivityTest {
 
     @Test
     public void deliveryAddsTheChargeAndPickUpDoesNot() throws Exception {
-        Buyer.signIn(app);
-        Buyer.post("api/home/AddAddress", "{\"Name\":\"Test Buyer\",\"MobileNo\":\"61234567\",\"CountryId\":112,\"Governorate_Fk_Id\":1,\"Address\":\"Block 1\",\"Type\":1}", Buyer.token(app));
-        Buyer.addToCart(app, 1016);
+        Shop.signIn(app);
+        Shop.post("api/home/AddAddress", "{\"Name\":\"Test Buyer\",\"MobileNo\":\"61234567\",\"CountryId\":112,\"Governorate_Fk_Id\":1,\"Address\":\"Block 1\",\"Type\":1}", Shop.token(app));
+        Shop.addToCart(app, 1016);
         CheckoutActivity checkout = open();
         checkout.findViewById(ViewIds.option_delivery).performClick();
         assertEquals("19.500 KD", text(checkout, ViewIds.payable_amount_txt));
@@ -171,8 +171,8 @@ public class CheckoutActivityTest {
 
     @Test
     public void missingMobileAsksForItBeforeTheOrder() throws Exception {
-        Buyer.signInSocial(app);
-        Buyer.addToCart(app, 1040);
+        Shop.signInSocial(app);
+        Shop.addToCart(app, 1040);
         CheckoutActivity checkout = open();
         pickUpAndPay(checkout, 3);
 
@@ -193,7 +193,7 @@ public class CheckoutActivityTest {
 
     @Test
     public void anEmptyCartOffersNoOrderButton() throws Exception {
-        Buyer.signIn(app);
+        Shop.signIn(app);
         CheckoutActivity checkout = (CheckoutActivity) Harness.start(new Intent(app, CheckoutActivity.class));
         RecyclerView methods = checkout.findViewById(ViewIds.rcv_payment_method);
         assertTrue(Harness.await(() -> methods.getAdapter().getItemCount() > 0, 10000));

@@ -4,7 +4,6 @@ import android.app.*;
 import android.content.DialogInterface;
 import android.widget.*;
 
-import com.android.fashiongathering.login.Accounts;
 import com.fashiongathering.R;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
@@ -17,6 +16,7 @@ import java.util.List;
 
 import app.imageloader.ViewIds;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static com.android.fashiongathering.login.Accounts.*;
@@ -24,9 +24,11 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
+    private ShopState state;
+
     @Before
     public void setUp() throws Exception {
-        Accounts.setUp();
+        state = Shop.setUp();
     }
 
     @Test
@@ -48,10 +50,10 @@ public class ContactUsTest {
         type(contact, ViewIds.edtEmailId, "huda@example.com");
         mobile.append("55123456");
         type(contact, ViewIds.edtMessage, "Where is my parcel?");
-        int before = server.state().contactMessages.size();
+        int before = state.contactMessages.size();
         click(contact, ViewIds.tvSubmit);
         answerAlert(null);
-        List<ShopState.ContactMessage> messages = server.state().contactMessages;
+        List<ShopState.ContactMessage> messages = state.contactMessages;
         assertEquals(before + 1, messages.size());
         assertEquals("Where is my parcel?", messages.get(messages.size() - 1).message);
         assertEquals(String.valueOf(contact.governorates.get(0).getId()), messages.get(messages.size() - 1).typeId);

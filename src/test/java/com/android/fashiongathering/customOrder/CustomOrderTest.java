@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.cart.CheckoutActivity;
 import com.android.fashiongathering.cart.models.ResponseCollectionPayMeth;
-import com.android.fashiongathering.my_order.Buyer;
 import com.android.fashiongathering.products.response.ProductDetailResponse;
 import com.android.fashiongathering.utils.CustomTabLayout;
 import com.android.fashiongathering.utils.WrapContentViewPager;
@@ -33,6 +32,7 @@ import app.cart.select.PaymentMethodAdapter;
 import app.imageloader.ViewIds;
 import app.listing.ui.ProductPagerAdapter;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -47,14 +47,14 @@ public class CustomOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Buyer.setUp();
+        state = Shop.setUp();
         app = RuntimeEnvironment.getApplication();
-        Buyer.signIn(app);
+        Shop.signIn(app);
     }
 
     /** The product as the details screen holds it (GetItemDetails), which it passes on under KEY_CUSTOM_REQUEST. */
     private static ProductDetailResponse product(int itemId) throws Exception {
-        return new Gson().fromJson(Buyer.post("api/item/GetItemDetails", "{\"ItemId\":" + itemId + "}", "").toString(), ProductDetailResponse.class);
+        return new Gson().fromJson(Shop.post("api/item/GetItemDetails", "{\"ItemId\":" + itemId + "}", null).toString(), ProductDetailResponse.class);
     }
 
     private ShopState.CustomRequest lastRequest() {
@@ -72,8 +72,8 @@ public class CustomOrderTest {
         send.performClick();
         assertEquals(app.getString(R.string.enter_details), ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 4; i++)
-            ((EditText) Buyer.row(fields, i).findViewById(ViewIds.size_edited_text)).setText(String.valueOf(90 + i));
-        EditText last = Buyer.row(fields, 4).findViewById(ViewIds.size_edited_text);
+            ((EditText) Harness.row(fields, i).findViewById(ViewIds.size_edited_text)).setText(String.valueOf(90 + i));
+        EditText last = Harness.row(fields, 4).findViewById(ViewIds.size_edited_text);
         last.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)); // not a number: the field takes none
         assertEquals("", last.getText().toString());
         send.performClick();
@@ -104,7 +104,7 @@ public class CustomOrderTest {
         standard.findViewById(ViewIds.btn_placeorder).performClick();
         assertEquals(app.getString(R.string.please_select_size), ShadowToast.getTextOfLatestToast());
 
-        Buyer.row(standard.findViewById(ViewIds.rv_size_list), 1).performClick();
+        Harness.row(standard.findViewById(ViewIds.rv_size_list), 1).performClick();
         standard.findViewById(ViewIds.btn_placeorder).performClick();
         assertTrue(Harness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
         assertFalse(lastRequest().customSize);
@@ -113,7 +113,7 @@ public class CustomOrderTest {
 
     /** A standard-size request for item 102, through the server; it is approved as the shop's staff would. */
     private int request() throws Exception {
-        Buyer.post("api/item/SaveCustomRequest", "{\"Item_Fk_Id\":102,\"Size_Fk_Id\":2,\"IsCustomSize\":false}", Buyer.token(app));
+        Shop.post("api/item/SaveCustomRequest", "{\"Item_Fk_Id\":102,\"Size_Fk_Id\":2,\"IsCustomSize\":false}", Shop.token(app));
         return lastRequest().id;
     }
 
@@ -121,7 +121,7 @@ public class CustomOrderTest {
         Activity list = Harness.start(new Intent(app, CustomOrderlistingActivity.class));
         RecyclerView rows = list.findViewById(ViewIds.rcv_custom_listing);
         assertTrue(Harness.await(() -> rows.getAdapter().getItemCount() > 0, 10000));
-        Buyer.row(rows, 0).performClick();
+        Harness.row(rows, 0).performClick();
         Activity details = Harness.follow(list, 5000);
         assertEquals(transId, details.getIntent().getIntExtra("KEY_TRANSACTION_ID", 0));
         assertTrue(Harness.await(() -> details.findViewById(ViewIds.conatiner_custom_order_detail).isShown(), 10000));
@@ -153,7 +153,7 @@ public class CustomOrderTest {
         state.reviewCustomRequest(transId, false, 0, "Not possible in this fabric.");
         Activity details = openDetails(transId);
         assertFalse(details.findViewById(ViewIds.btn_placeorder).isShown());
-        assertNotEquals(1, Buyer.post("api/item/AddToCartCustom", "{\"ItemDetailsId\":1006,\"Price\":\"89\",\"Qty\":1,\"CustomRequestId\":"
-                + transId + "}", Buyer.token(app)).get("ResponseStatus").getAsInt());
+        assertNotEquals(1, Shop.post("api/item/AddToCartCustom", "{\"ItemDetailsId\":1006,\"Price\":\"89\",\"Qty\":1,\"CustomRequestId\":"
+                + transId + "}", Shop.token(app)).get("ResponseStatus").getAsInt());
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.fashiongathering.cart.Shop;
 import com.android.fashiongathering.products.ProductDetailsActivity;
 import com.android.fashiongathering.products.ProductListActivity;
 import com.fashiongathering.R;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -47,11 +47,8 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Harness.server().state();
-        Harness.appFolder(false);
-        Shop.saveTable();
         context = RuntimeEnvironment.getApplication();
-        ActivityHelper.clearSession(context);
+        state = Shop.signedOut(context);
     }
 
     @After

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.imageloader.ViewIds;
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FilterActivityTest {
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        Browse.saveTable();
+        Shop.setUp();
     }
 
     /** Taps the list's Filter button and starts the filter screen it asks for. */

@@ -18,6 +18,8 @@ import java.time.Duration;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
+import shopserver.ShopState;
 
 import static com.android.fashiongathering.login.Accounts.*;
 import static org.junit.Assert.*;
@@ -25,9 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    private ShopState state;
+
     @Before
     public void setUp() throws Exception {
-        Accounts.setUp();
+        state = Shop.setUp();
     }
 
     /** The sign-in screen with its dial codes loaded and the number typed and sent. */
@@ -41,8 +45,8 @@ public class SignInTest {
 
     @Test
     public void knownNumberAsksThePasswordAndSignInStoresTheSession() throws Exception {
-        String mobile = newMobile();
-        register(mobile, "secret1");
+        String mobile = Shop.newMobile();
+        Shop.register(mobile, "secret1");
         Activity password = next(checkNumber(mobile), SignInPasswordActivity.class);
         type(password, ViewIds.edPassword, "secret1");
         click(password, ViewIds.tvLogin);
@@ -54,8 +58,8 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordShowsTheServerMessageAndStoresNothing() throws Exception {
-        String mobile = newMobile();
-        register(mobile, "secret1");
+        String mobile = Shop.newMobile();
+        Shop.register(mobile, "secret1");
         Activity screen = signIn(mobile, "wrong-one");
         assertTrue(Harness.await(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
@@ -65,9 +69,9 @@ public class SignInTest {
 
     @Test
     public void unknownNumberVerifiesItsOtpAndCreatesTheAccount() throws Exception {
-        String mobile = newMobile();
+        String mobile = Shop.newMobile();
         Activity otp = next(checkNumber(mobile), OtpActivity.class);
-        type(otp, ViewIds.edOtp, server.state().lastOtp(mobile));
+        type(otp, ViewIds.edOtp, state.lastOtp(mobile));
         click(otp, ViewIds.tvLogin);
         Activity create = next(otp, CreateAccountActivity.class);
         assertTrue(((TextView) create.findViewById(ViewIds.et_mobile_number)).getText().toString().endsWith(mobile));
@@ -80,14 +84,14 @@ public class SignInTest {
         assertTrue(Harness.await(create::isFinishing, 10000));
         assertFalse(pref(create, "TOKEN_ID").isEmpty());
         assertEquals("Noor", pref(create, "USER_NAME"));
-        assertTrue(server.state().account(mobile).registered);
+        assertTrue(state.account(mobile).registered);
     }
 
     @Test
     public void wrongOtpIsRefusedAndTheResentCodeVerifies() throws Exception {
-        String mobile = newMobile();
+        String mobile = Shop.newMobile();
         Activity otp = Harness.follow(checkNumber(mobile), 10000);
-        String first = server.state().lastOtp(mobile);
+        String first = state.lastOtp(mobile);
         type(otp, ViewIds.edOtp, first.equals("1111") ? "2222" : "1111");
         click(otp, ViewIds.tvLogin);
         assertTrue(Harness.await(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
@@ -95,26 +99,26 @@ public class SignInTest {
 
         TextView timer = otp.findViewById(ViewIds.tvTimer);
         Spanned text = (Spanned) timer.getText();
-        int sent = server.state().otpLog.size();
+        int sent = state.otpLog.size();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(timer);
-        assertTrue(Harness.await(() -> server.state().otpLog.size() > sent, 5000));
-        type(otp, ViewIds.edOtp, server.state().lastOtp(mobile));
+        assertTrue(Harness.await(() -> state.otpLog.size() > sent, 5000));
+        type(otp, ViewIds.edOtp, state.lastOtp(mobile));
         click(otp, ViewIds.tvLogin);
         next(otp, CreateAccountActivity.class);
     }
 
     @Test
     public void forgottenPasswordIsResetThroughTheOtpAndTheNewOneSignsIn() throws Exception {
-        String mobile = newMobile();
-        register(mobile, "secret1");
+        String mobile = Shop.newMobile();
+        Shop.register(mobile, "secret1");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SignInPasswordActivity.class)
-                .putExtra("KEY_EMAIL", mobile).putExtra("LOGIN_VALUETYPE", 2).putExtra("DIAL_CODE", dialCode());
+                .putExtra("KEY_EMAIL", mobile).putExtra("LOGIN_VALUETYPE", 2).putExtra("DIAL_CODE", Shop.dialCode());
         Activity password = Harness.start(start);
         click(password, ViewIds.txt_forgetpass);
         Activity forget = next(password, ForgetPasswordActivity.class);
         click(forget, ViewIds.tvSendOtp);
         Activity otp = next(forget, OtpActivity.class);
-        type(otp, ViewIds.edOtp, server.state().lastOtp(mobile));
+        type(otp, ViewIds.edOtp, state.lastOtp(mobile));
         click(otp, ViewIds.tvLogin);
         Activity set = next(otp, SetPasswordActivity.class);
         type(set, ViewIds.edt_pass, "newpass1");

@@ -19,6 +19,7 @@ import app.imageloader.ViewIds;
 import app.order.OrderListAdapter;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -32,9 +33,20 @@ public class MyOrdersActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        state = Buyer.setUp();
+        state = Shop.setUp();
         app = RuntimeEnvironment.getApplication();
-        Buyer.signIn(app);
+        Shop.signIn(app);
+    }
+
+    /** Orders these sizes for pick-up, cash on delivery, through the server's checkout; returns the order id. */
+    private int order(int... itemDetailsIds) throws Exception {
+        StringBuilder lines = new StringBuilder();
+        for (int id : itemDetailsIds) {
+            Shop.addToCart(app, id);
+            lines.append(lines.length() == 0 ? "" : ",").append("{\"ItemDetails_Fk_Id\":").append(id).append(",\"Qty\":1}");
+        }
+        return Shop.post("api/item/CheckoutItem", "{\"PaymentTypeId\":\"3\",\"IsPickupCustomer\":true,\"PickUpLocationId\":1,\"OrderDetailList\":["
+                + lines + "]}", Shop.token(app)).getAsJsonObject("Response").get("OrderId").getAsInt();
     }
 
     private static OrderListAdapter rows(Activity a) {
@@ -43,11 +55,11 @@ public class MyOrdersActivityTest {
 
     @Test
     public void ordersComeTenAPageAndARowOpensItsDetails() throws Exception {
-        int orderId = Buyer.order(app, 1002, 1004, 1005, 1008, 1009, 1010, 1017, 1020, 1021, 1022, 1024);
+        int orderId = order(1002, 1004, 1005, 1008, 1009, 1010, 1017, 1020, 1021, 1022, 1024);
         Activity orders = Harness.start(new Intent(app, MyOrdersActivity.class));
         assertTrue(Harness.await(() -> rows(orders).orders.size() == 10, 10000));
         RecyclerView list = orders.findViewById(ViewIds.rcvMyOrderList);
-        RecyclerView timeline = Buyer.row(list, 0).findViewById(ViewIds.recyclerView);
+        RecyclerView timeline = Harness.row(list, 0).findViewById(ViewIds.recyclerView);
         assertEquals(state.data.orderStatuses.size() - 1, timeline.getAdapter().getItemCount());
 
         list.scrollToPosition(9);
@@ -59,7 +71,7 @@ public class MyOrdersActivityTest {
         assertFalse(orders.findViewById(ViewIds.tvNoDataFound).isShown());
 
         list.scrollToPosition(0);
-        Buyer.row(list, 0).performClick();
+        Harness.row(list, 0).performClick();
         Activity details = Harness.follow(orders, 5000);
         assertTrue(details instanceof OrderDetailsActivity);
         TextView id = details.findViewById(ViewIds.tvOrderID);
@@ -69,15 +81,15 @@ public class MyOrdersActivityTest {
 
     @Test
     public void theStatusFilterShowsOnlyThatStatus() throws Exception {
-        int delivered = Buyer.order(app, 1030);
-        Buyer.order(app, 1031);
+        int delivered = order(1030);
+        order(1031);
         state.setOrderStatus(delivered, 5);
         MyOrdersActivity orders = (MyOrdersActivity) Harness.start(new Intent(app, MyOrdersActivity.class));
         assertTrue(Harness.await(() -> rows(orders).orders.size() == 2 && !orders.getOrders().isEmpty(), 10000));
 
         orders.findViewById(ViewIds.ivFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Buyer.row(sheet.findViewById(ViewIds.filter_recyclerview), 4).performClick();
+        Harness.row(sheet.findViewById(ViewIds.filter_recyclerview), 4).performClick();
         assertTrue(Harness.await(() -> rows(orders).orders.size() == 1, 10000));
         assertEquals(delivered, rows(orders).orders.get(0).getOrderId());
 
@@ -88,7 +100,7 @@ public class MyOrdersActivityTest {
 
     @Test
     public void openedFromAPushItLowersTheNotificationCount() throws Exception {
-        int orderId = Buyer.order(app, 1041);
+        int orderId = order(1041);
         ActivityHelper.savePreference(app, "NOTIFICATION_COUNT", "3");
         Activity details = Harness.start(new Intent(app, OrderDetailsActivity.class).putExtra("ORDERID", orderId)
                 .putExtra("isFromNotification", true));

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.customOrder.CustomOrderDetailActivity;
 import com.android.fashiongathering.dashboard.HomeActivity;
-import com.android.fashiongathering.login.Accounts;
 import com.android.fashiongathering.my_order.OrderDetailsActivity;
 import com.android.fashiongathering.notification.activity.NotificationListActivity;
 import com.android.fashiongathering.pushnotification.MyFirebaseMessagingService;
@@ -22,6 +21,7 @@ import java.util.*;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 
 import static com.android.fashiongathering.login.Accounts.*;
 import static org.junit.Assert.*;
@@ -31,13 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationsTest {
     @Before
     public void setUp() throws Exception {
-        Accounts.setUp();
+        Shop.setUp();
     }
 
     @Test
     public void theListShowsTheCustomersNotificationsAndClearsTheCount() throws Exception {
-        String mobile = newMobile();
-        register(mobile, "secret1");
+        String mobile = Shop.newMobile();
+        Shop.register(mobile, "secret1");
         signIn(mobile, "secret1");
         Context app = RuntimeEnvironment.getApplication();
         ActivityHelper.savePreference(app, "NOTIFICATION_COUNT", "4");

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.imageloader.ViewIds;
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrandListActivityTest {
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        Browse.saveTable();
+        Shop.setUp();
     }
 
     private static Activity open(String type) {

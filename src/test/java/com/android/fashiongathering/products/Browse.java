@@ -5,25 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-
 import host.Harness;
 
-/** Shared steps of the browse tests (issue 5): the saved message table and taps on list rows. */
+/** Shared steps of the browse tests (issue 5): rows of lists, taps on them. */
 public final class Browse {
     private Browse() {
-    }
-
-    /** Saves the message table as the splash screen does on a first start. */
-    public static void saveTable() throws Exception {
-        File dir = new File("data/data/com.fashiongathering/responsecode");
-        dir.mkdirs();
-        try (InputStream in = new URL(Harness.server().baseUrl() + "api/master/GetResponseMeassageList").openStream()) {
-            Files.write(new File(dir, "rescode.text").toPath(), in.readAllBytes());
-        }
     }
 
     public static int rows(Activity activity, int listId) {

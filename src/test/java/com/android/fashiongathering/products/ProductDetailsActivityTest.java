@@ -28,13 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
 import host.Harness;
+import host.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,16 +43,9 @@ public class ProductDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        // A device has an ANDROID_ID; the guest bag is kept under it.
+        Shop.setUp();
+        // A device of its own, so this guest bag is not the one the other tests fill.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "d37a11c0ffee0006");
-        // The message table the splash saves; the callbacks read their messages from it.
-        File table = new File("data/data/com.fashiongathering/responsecode/rescode.text");
-        table.getParentFile().mkdirs();
-        try (InputStream in = new URL(Harness.server().baseUrl() + "api/master/GetResponseMeassageList").openStream()) {
-            Files.copy(in, table.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
     }
 
     private static ProductDetailsActivity open(int itemId) {

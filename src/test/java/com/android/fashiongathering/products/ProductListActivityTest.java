@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.fashiongathering.cart.CartActivity;
 import com.android.fashiongathering.notification.activity.NotificationListActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,16 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.imageloader.ViewIds;
 import app.product.ui.ProductListAdapter;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -40,9 +36,7 @@ public class ProductListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Harness.server();
-        Harness.appFolder(false);
-        Browse.saveTable();
+        Shop.setUp();
     }
 
     @After
@@ -70,16 +64,8 @@ public class ProductListActivityTest {
 
     /** The ids the server lists for these GetItemList fields. */
     static List<Integer> serverIds(String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Harness.server().baseUrl() + "api/item/GetItemList").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
         List<Integer> out = new ArrayList<>();
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        for (JsonElement row : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("ResponseCollection"))
+        for (JsonElement row : Shop.post("api/item/GetItemList", json, null).getAsJsonArray("ResponseCollection"))
             out.add(row.getAsJsonObject().get("Id").getAsInt());
         return out;
     }

@@ -11,7 +11,6 @@ import android.widget.*;
 
 import com.android.fashiongathering.activity.ChangePasswordActivity;
 import com.android.fashiongathering.dashboard.HomeActivity;
-import com.android.fashiongathering.login.Accounts;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -23,6 +22,7 @@ import java.io.*;
 import app.imageloader.ViewIds;
 import common.util.ActivityHelper;
 import host.Harness;
+import host.Shop;
 import shopserver.ShopState;
 import com.google.gson.JsonObject;
 
@@ -32,13 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private ShopState state;
     private String mobile;
 
     @Before
     public void setUp() throws Exception {
-        Accounts.setUp();
-        mobile = newMobile();
-        register(mobile, "secret1");
+        state = Shop.setUp();
+        mobile = Shop.newMobile();
+        Shop.register(mobile, "secret1");
         signIn(mobile, "secret1");
     }
 
@@ -63,7 +64,7 @@ public class ProfileTest {
         assertEquals("Sara Ali", pref(edit, "USER_NAME"));
         assertEquals("2", pref(edit, "USER_GENDER"));
         assertEquals("2001-03-05", pref(edit, "USER_DOB"));
-        ShopState.Account account = server.state().account(mobile);
+        ShopState.Account account = state.account(mobile);
         assertEquals("Sara Ali", account.name);
         assertEquals("", account.profileImage);
     }
@@ -90,16 +91,16 @@ public class ProfileTest {
 
         click(edit, ViewIds.tvSave);
         assertTrue(Harness.await(edit::isFinishing, 10000));
-        assertFalse(server.state().account(mobile).profileImage.isEmpty());
+        assertFalse(state.account(mobile).profileImage.isEmpty());
         assertTrue(pref(edit, "USER_IMAGE").contains("uploads/"));
     }
 
     @Test
     public void aRefusedTokenEndsTheSessionAndGoesHome() throws Exception {
         // Signing in elsewhere and changing the password there signs this device out.
-        JsonObject other = post("api/accounts/CustomerLogin", "{\"Email\":\"" + mobile + "\",\"Password\":\"secret1\"}", null);
+        JsonObject other = Shop.post("api/accounts/CustomerLogin", "{\"Email\":\"" + mobile + "\",\"Password\":\"secret1\"}", null);
         String token = other.getAsJsonObject("Response").get("TokenId").getAsString();
-        post("api/accounts/CustomerChangePassword", "{\"OldPassword\":\"secret1\",\"NewPassword\":\"secret2\"}", token);
+        Shop.post("api/accounts/CustomerChangePassword", "{\"OldPassword\":\"secret1\",\"NewPassword\":\"secret2\"}", token);
 
         Activity edit = editProfile();
         Dialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -108,7 +109,7 @@ public class ProfileTest {
         assertTrue(Harness.await(edit::isFinishing, 2000));
         assertEquals("", pref(edit, "TOKEN_ID"));
         assertEquals(HomeActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Sara", server.state().account(mobile).name);
+        assertEquals("Sara", state.account(mobile).name);
     }
 
     @Test
@@ -119,7 +120,7 @@ public class ProfileTest {
         type(change, ViewIds.edConfirmPassword, "secret9");
         click(change, ViewIds.tvChangePassword);
         assertTrue(Harness.await(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
-        assertEquals("secret1", server.state().account(mobile).password);
+        assertEquals("secret1", state.account(mobile).password);
 
         type(change, ViewIds.edOldPassword, "secret1");
         click(change, ViewIds.tvChangePassword);

@@ -56,7 +56,7 @@ class AddNewReviewActivity : BaseActivity() {
             }
             // the rating bar works in half steps, so the average rating is doubled
             avg_ratingbar.progress = (itemDetailList.totalrating?.toFloat()?.times(2)?.toInt() ?: throw NullPointerException())
-            (ImageLoaderHolder.instance ?: ImageLoaderHolder(this).let { ImageLoaderHolder.instance })
+            ImageLoaderHolder.getInstance(this)
                 .load((productDetail.response?.itemImageList ?: throw NullPointerException())[0].productImage)
                 .into(ivProduct)
             tvProductPrice.text = buildString {
