@@ -45,6 +45,9 @@ import java.util.TimeZone
 
 class ProductUtils {
     companion object Helpers {
+        // Picasso holds its targets weakly: the share target is kept here until it has fired.
+        private var shareTarget: Target? = null
+
         /**
          * Parses with UK English grouping, so "1,234.5" gives 1234.5; only the leading numeric
          * part is read.
@@ -211,10 +214,12 @@ class ProductUtils {
                     }
 
                     override fun onBitmapFailed(e: Exception?, drawable: Drawable?) {
+                        shareTarget = null
 
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, loadedFrom: Picasso.LoadedFrom?) {
+                        shareTarget = null
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.putExtra(Intent.EXTRA_TEXT, "${context.getString(R.string.let_me_recommend)} ${productDetailResponse.response!!.itemDetailList!!.itemNameEn}\n$text")
                         intent.type = "text/plain"
@@ -231,6 +236,7 @@ class ProductUtils {
                 Handler(Looper.getMainLooper()).post {
                     // With no images the target is never called and nothing is shared.
                     if (productDetailResponse.response!!.itemImageList!!.isNotEmpty()) {
+                        shareTarget = target
                         Picasso.get().load(productDetailResponse.response!!.itemImageList?.get(0)?.productImage).into(target)
                     }
                 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,7 +125,8 @@ public class CustomOrderTest {
         Harness.row(rows, 0).performClick();
         Activity details = Harness.follow(list, 5000);
         assertEquals(transId, details.getIntent().getIntExtra("KEY_TRANSACTION_ID", 0));
-        assertTrue(Harness.await(() -> details.findViewById(ViewIds.conatiner_custom_order_detail).isShown(), 10000));
+        // The container shows from the start; the reply has bound the request once the item's name shows.
+        assertTrue(Harness.await(() -> ((TextView) details.findViewById(ViewIds.tvItemName)).length() > 0, 10000));
         return details;
     }
 
