@@ -60,9 +60,8 @@ open class BaseFragment : Fragment() {
             container!!.removeView(view)
     }
 
-    // Called from onDestroyView; subclasses override it, the base version always throws.
+    // Called from onDestroyView; subclasses that show a dialog override it to dismiss it.
     open fun dismissDialog() {
-        throw NullPointerException()
     }
 
     /**

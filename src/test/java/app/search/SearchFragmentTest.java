@@ -64,6 +64,13 @@ public class SearchFragmentTest {
     }
 
     @Test
+    public void leavingTheSearchTabKeepsTheHomeScreenRunning() {
+        home.findViewById(R.id.navigation_wishlist).performClick();
+        assertTrue(Harness.await(() -> home.findViewById(ViewIds.txt_search) == null, 5000));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void theSearchKeyStoresTheTermAndOpensTheResults() {
         box.setText("rose");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
