@@ -41,6 +41,9 @@ public final class Harness {
         // Retrofit picks its callback executor by the VM's name: on a device it is Dalvik, and the
         // callbacks come on the main looper.
         System.setProperty("java.vm.name", "Dalvik");
+        // Spinners report a selection after their layout, as on a device (Robolectric's default
+        // reports it at once, before they have any item view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     private Harness() {

@@ -20,7 +20,6 @@ import com.fashiongathering.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +50,7 @@ public class AddressesTest {
 
     @Before
     public void setUp() throws Exception {
-        // Spinners report a selection after their layout, as on a device (not at once, before
-        // they have any item view).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Shop.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -82,7 +73,7 @@ public class AddressesTest {
         governorates.setSelection(2); // Hawalli
         assertTrue(Harness.await(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2, 8000));
         cities.setSelection(1); // Jabriya
-        Harness.await(() -> false, 300);
+        assertTrue(Harness.await(() -> selected(cities, 1), 8000));
         form.findViewById(ViewIds.radio_btn_house).performClick();
         ((EditText) form.findViewById(ViewIds.edt_house)).setText("12");
 
@@ -119,9 +110,8 @@ public class AddressesTest {
         assertEquals("+965 - 55500011", ((EditText) form.findViewById(ViewIds.edt_mobileNo)).getText().toString());
         Spinner cities = form.findViewById(ViewIds.spinner_city);
         // The saved governorate and city are selected once their lists load.
-        assertTrue(Harness.await(() -> ((Spinner) form.findViewById(ViewIds.spinner_governate)).getSelectedItemPosition() == 2
-                && cities.getAdapter() != null && cities.getAdapter().getCount() == 2 && cities.getSelectedItemPosition() == 1, 8000));
-        Harness.await(() -> false, 300);
+        assertTrue(Harness.await(() -> selected(form.findViewById(ViewIds.spinner_governate), 2)
+                && cities.getAdapter() != null && cities.getAdapter().getCount() == 2 && selected(cities, 1), 8000));
 
         ((EditText) form.findViewById(ViewIds.edt_street)).setText("New Street");
         form.findViewById(ViewIds.tvSubmit).performClick();
@@ -197,8 +187,7 @@ public class AddressesTest {
         row(picker, "Only Home").findViewById(ViewIds.tv_edit).performClick();
         AddNewAddressActivity form = (AddNewAddressActivity) Harness.follow(picker, 5000);
         Spinner cities = form.findViewById(ViewIds.spinner_city);
-        assertTrue(Harness.await(() -> cities.getAdapter() != null && cities.getSelectedItemPosition() == 1, 8000));
-        Harness.await(() -> false, 300);
+        assertTrue(Harness.await(() -> cities.getAdapter() != null && selected(cities, 1), 8000));
         ((EditText) form.findViewById(ViewIds.edt_name)).setText("Renamed Home");
         form.findViewById(ViewIds.tvSubmit).performClick();
         assertTrue(Harness.await(form::isFinishing, 8000));
@@ -296,6 +285,11 @@ public class AddressesTest {
                 return row;
         }
         return null;
+    }
+
+    /** The spinner has laid out this row as its selection, which it then reports, as on a device. */
+    private static boolean selected(Spinner spinner, int position) {
+        return spinner.getSelectedItemPosition() == position && !spinner.isLayoutRequested() && spinner.getSelectedView() != null;
     }
 
     /** Opens the row's menu and picks an entry, as a tap does. */
