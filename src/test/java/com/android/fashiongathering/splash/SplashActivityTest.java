@@ -3,6 +3,9 @@ package com.android.fashiongathering.splash;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.android.fashiongathering.activity.LanguageSelectActivity;
 import com.android.fashiongathering.dashboard.HomeActivity;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -27,6 +31,7 @@ import host.Harness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +57,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void everyDeclaredScreenIsAClassAndTheSplashStartResolves() throws Exception {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        for (ActivityInfo screen : packages.getPackageInfo("com.fashiongathering", PackageManager.GET_ACTIVITIES).activities)
+            Class.forName(screen.name);
+        Activity language = Harness.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 10000);
+        assertNotNull(packages.resolveActivity(language.getIntent(), 0));
+    }
+
+    @Test
     public void choosingArabicStoresItAndTheNextStartGoesHome() throws Exception {
         Activity language = Harness.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), 10000);
         language.findViewById(ViewIds.btn_arabic).performClick();
@@ -59,6 +73,9 @@ public class SplashActivityTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals("true", ActivityHelper.getFromPrefs(home, "IS_LANGUAGE_SCREEN_SHOWN"));
         assertTrue(ActivityHelper.isArabic());
+        // The home screen's own labels come from the Arabic resources.
+        assertTrue(Harness.await(() -> home.findViewById(ViewIds.tvWhatsNew) != null
+                && "وصل حديثاً".equals(((TextView) home.findViewById(ViewIds.tvWhatsNew)).getText().toString()), 5000));
 
         // With the table saved, the next start waits out the splash and asks nothing: a dead
         // server would show the dialog.
