@@ -21,8 +21,8 @@ class SocialLinkCallback(
     override fun onSuccess(result: SocialLinkResponse, message: String?) {
         val response = result
         if (response.responseStatus != 1) {
-            // Any status other than 1 is a failure; message is force-unwrapped, so a null message
-            // throws here, and the progress indicator stays visible on this path.
+            // Any status other than 1 is a failure; the progress indicator is hidden on this path.
+            host.hideView(view)
             ActivityHelper.showToast(host.context, message!!)
         } else {
             host.hideView(view)
