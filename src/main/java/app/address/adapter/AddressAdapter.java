@@ -101,8 +101,8 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                     Intrinsics.checkNotNullExpressionValue((Object) itemView11, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView11.findViewById(ViewIds.tvAddressType);
                     Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
-                    // Only this branch changes visibility; the labelled branches never set it back
-                    // to visible, so a recycled row hidden here stays hidden.
+                    // This branch hides the label; the labelled branches set it back to visible,
+                    // because a recycled row may have been hidden here.
                     tvAddressType.setVisibility(View.GONE);
                 } else {
                     View itemView10 = holder.itemView;
@@ -110,6 +110,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
                     Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
+                    tvAddressType.setVisibility(View.VISIBLE);
                 }
             } else {
                 View itemView9 = holder.itemView;
@@ -117,6 +118,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                 tvAddressType = (AppCompatTextView) itemView9.findViewById(ViewIds.tvAddressType);
                 Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
+                tvAddressType.setVisibility(View.VISIBLE);
             }
         } else {
             View itemView8 = holder.itemView;
@@ -124,6 +126,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
             Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
+            tvAddressType.setVisibility(View.VISIBLE);
         }
 
         // The row consumes taps but does nothing; only the more icon opens actions.
