@@ -53,12 +53,14 @@ internal class ResponseCallback(
                     message!!,
                     activity
                 )
+                activity.cancelProgressBar(progressView)
             }
             else -> {
                 ActivityHelper.showToast(
                     activity,
                     message
                 )
+                activity.cancelProgressBar(progressView)
             }
         }
     }
