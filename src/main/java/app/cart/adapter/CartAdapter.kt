@@ -218,16 +218,16 @@ class CartAdapter(
     }
 
     /**
-     * Sums amounts for items with any stock, plus custom requests whatever their stock; null
+     * Sums amounts for items with enough stock, plus custom requests whatever their stock; null
      * amounts add nothing. For example, amounts 5.0 and 3.0 with stock, plus 2.0 with none, give
      * 8.0.
      */
     fun updateTotal() {
         var moneyTotal = 0.0
         (0 until list.size).forEach {
-            // Any stock counts here, so an item with availableQty above zero but below qty is
-            // labelled out of stock yet still adds to the total.
-            if (list[it].availableQty > 0) {
+            // Only items whose availableQty covers qty count here, matching the out-of-stock
+            // label shown in onBindViewHolder.
+            if (list[it].availableQty >= list[it].qty) {
                 list[it].amount?.let { total -> moneyTotal += total }
             } else if (list[it].isCustomRequest) {
                 list[it].amount?.let { total -> moneyTotal += total }
