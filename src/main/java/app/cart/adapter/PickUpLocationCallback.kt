@@ -21,9 +21,9 @@ class PickUpLocationCallback
     override fun onSuccess(response: PickUpLocationResponse?, message: String?) {
          val res = response as PickUpLocationResponse
             if (res.responseStatus == 1) {
-                // The !! throws on a missing collection before the progress bar is cancelled. An
+                // A missing collection or an
                 // empty list leaves the adapter untouched.
-                if (res.responseCollection!!.isNotEmpty()) {
+                if (res.responseCollection?.isNotEmpty() == true) {
                     activity.pickupLocationAdapter?.let {
                         if (res.responseCollection!!.isNotEmpty()) {
                             it.addresses = res.responseCollection!!
