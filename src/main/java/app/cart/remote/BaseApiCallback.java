@@ -39,6 +39,7 @@ public abstract class BaseApiCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         // Only successful HTTP responses reach the message lookup.
         if (response.isSuccessful()) {
+            String message;
             try {
                 BaseResponse baseResponse = (BaseResponse) response.body();
                 // Throws if the body is not a BaseResponse or has no message id; the catch then
@@ -50,21 +51,21 @@ public abstract class BaseApiCallback<T> implements Callback<T> {
                     // Anything other than "ar", including empty, falls back to English. The
                     // English key is spelled "ResposeMessageEn" and must match the file.
                     if (TextUtils.isEmpty(language) || !language.equalsIgnoreCase("ar")) {
-                        onSuccess(response.body(), jsonObjectById.getString("ResposeMessageEn"));
+                        message = jsonObjectById.getString("ResposeMessageEn");
                     } else {
-                        onSuccess(response.body(), jsonObjectById.getString("ResponseMessageAr"));
+                        message = jsonObjectById.getString("ResponseMessageAr");
                     }
                 } else {
                     // An id missing from the table is reported as an HTTP error with an empty
                     // message.
                     onError(new ApiError(ErrorType.HTTP, "", -999));
+                    return;
                 }
-                return;
             } catch (Exception e) {
                 Log.e("OkHttp", call.request().url().toString() + "--null");
-                T body = response.body();
-                onSuccess(body, "");
+                message = "";
             }
+            onSuccess(response.body(), message);
         } else
             onError(new ApiError(ErrorType.HTTP, "Unable to connect to server. Try after sometime.", -999));
     }
