@@ -1,6 +1,7 @@
 package app.customorder.callback;
 
 import android.graphics.Color;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.android.fashiongathering.customOrder.model.responses.customRequestSiz
 import com.fashiongathering.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * A [RecyclerView.Adapter] that shows one editable field per custom size and reports
@@ -30,6 +32,8 @@ public final class SizeEditAdapter extends RecyclerView.Adapter<SizeEditAdapter.
      * Holds no cached views; each bind looks its fields up by id on the item view.
      */
     public static final class SizeViewHolder extends RecyclerView.ViewHolder {
+
+        private TextWatcher sizeWatcher;
 
         public SizeViewHolder(View itemview) {
             super(itemview);
@@ -44,6 +48,10 @@ public final class SizeEditAdapter extends RecyclerView.Adapter<SizeEditAdapter.
      * their old state until they are bound again.
      */
     public boolean readOnly;
+    /**
+     * The text last entered for each size id, so a rebound field shows its own value.
+     */
+    public final HashMap<Integer, String> enteredSizes = new HashMap<>();
 
     public SizeEditAdapter(BaseActivity context, ArrayList<CustomSizesDetail> params, TextChangeListener data) {
         this.context = context;
@@ -72,9 +80,14 @@ public final class SizeEditAdapter extends RecyclerView.Adapter<SizeEditAdapter.
         TextView tvSize = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
         tvSize.setText(sizes.get(position).getCustomSizeName());
         final EditText edSize = (AppCompatEditText) holder.itemView.findViewById(ViewIds.size_edited_text);
-        // Adds a new watcher on every bind without removing earlier ones, so a recycled field
-        // reports each edit once per bind it has seen, with the positions of earlier rows.
-        edSize.addTextChangedListener(new SizeTextWatcher(this, position));
+        // Replaces the watcher from the previous bind, so a recycled field reports each edit
+        // once, with the position of the row it now shows, and shows the text entered for it.
+        if (holder.sizeWatcher != null) {
+            edSize.removeTextChangedListener(holder.sizeWatcher);
+        }
+        edSize.setText(enteredSizes.get(sizes.get(position).getCustomSizeId()));
+        holder.sizeWatcher = new SizeTextWatcher(this, position);
+        edSize.addTextChangedListener(holder.sizeWatcher);
     }
 
     @Override

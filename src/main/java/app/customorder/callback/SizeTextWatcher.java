@@ -37,6 +37,7 @@ public final class SizeTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Fires on every keystroke with the full current text, including an empty string when the
         // field is cleared.
+        adapter.enteredSizes.put(adapter.sizes.get(position).getCustomSizeId(), String.valueOf(s));
         adapter.listener.onTextChange(String.valueOf(s), adapter.sizes.get(position).getCustomSizeName(), adapter.sizes.get(position).getCustomSizeId());
     }
 }
