@@ -199,7 +199,7 @@ class CustomSizeFragment : BaseFragment(), TextChangeListener {
                         val sizeValue: Double
 
                         if (!TextUtils.isEmpty(map.value)) {
-                            sizeValue = map.value.toDouble()
+                            sizeValue = map.value.toDoubleOrNull() ?: ProductUtils.Helpers.parseDouble(map.value)
                         } else {
                             sizeValue = ProductUtils.Helpers.parseDouble(map.value)
                         }
