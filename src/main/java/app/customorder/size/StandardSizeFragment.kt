@@ -118,11 +118,11 @@ class StandardSizeFragment : BaseFragment(), FormListener {
 
         rootView.findViewById<AppCompatButton>(ViewIds.btn_cancel).setOnClickListener(ButtonClickListener(0, this@StandardSizeFragment))
 
-        // The size guide link is made visible whether or not a guide is available
+        // The size guide link is made visible only when a guide is available
         if (result.response!!.itemDetailList!!.issizeguideavailable!!) {
             rootView.findViewById<AppCompatTextView>(ViewIds.size_guide).visibility = View.VISIBLE
         } else {
-            rootView.findViewById<AppCompatTextView>(ViewIds.size_guide).visibility = View.VISIBLE
+            rootView.findViewById<AppCompatTextView>(ViewIds.size_guide).visibility = View.GONE
         }
         rootView.findViewById<AppCompatButton>(ViewIds.btn_placeorder).setOnClickListener(ButtonClickListener(1, this@StandardSizeFragment))
         rootView.findViewById<AppCompatTextView>(ViewIds.size_guide)
@@ -232,6 +232,7 @@ class StandardSizeFragment : BaseFragment(), FormListener {
 
                 override fun onSuccess(response: BaseResponse?, message: String?) {
                     hideView(loader)
+                    if (activity == null) return
 
                     val responseStatus = (response as BaseResponse).responseStatus
                     if (responseStatus == 1) {
