@@ -207,8 +207,8 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
             when (requestCode) {
                 // Each request code maps to one product section, which is fetched again from page
                 // 1.
-                1006 -> loadProductSection("TRN")
-                1007 -> loadProductSection("OFR")
+                1005, 1006 -> loadProductSection("TRN")
+                1007, 1009 -> loadProductSection("OFR")
                 // 1010 is the request code used by openProductDetails, so coming back from product
                 // details reloads the "WSN" section.
                 1010 -> loadProductSection("WSN")
@@ -383,11 +383,10 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
                                     viewCache!!.let {
                                         var v = it[R.id.txt_trendingnow]
                                         if (v == null) {
-                                            // This goes through the fragment's current view, not
-                                            // rootView, so the lookup gives null when no view is
-                                            // attached. The cast below then throws rather than
-                                            // skipping.
-                                            v = view?.findViewById(R.id.txt_trendingnow)
+                                            // This goes through rootView, which is kept after the
+                                            // fragment's view is destroyed, so the header is still
+                                            // found.
+                                            v = rootView.findViewById(R.id.txt_trendingnow)
                                             v?.let { cachedView ->
                                                 it[R.id.txt_trendingnow] = cachedView
                                             }
@@ -451,10 +450,9 @@ class DashboardFragment : BaseFragment(), ChangeListener, ActionListener, Produc
 
                 override fun onError(error: ApiError) {
                     call.cancel()
-                    // Unlike the other loaders, an error here always shows the message as a toast
-                    // and hides the section's header. activity!! throws if the fragment is already
-                    // detached.
-                    ActivityHelper.showToast(activity!!, error.message)
+                    // Unlike the other loaders, an error here shows the message as a toast and
+                    // hides the section's header. No toast is shown once the fragment is detached.
+                    activity?.let { ActivityHelper.showToast(it, error.message) }
                     when(itemType) {
                         "TRN" -> {
                             rootView.findViewById<RelativeLayout>(R.id.txt_trendingnow).visibility = View.GONE
