@@ -41,8 +41,8 @@ public final class BrandAdapter extends RecyclerView.Adapter {
       // Only the item_brands_layout rows resize the logo to 142 by 142; other layouts load it at
       // its natural size.
       if (layoutRes == R.layout.item_brands_layout) {
-        // An empty or null logo skips loading, so a recycled row keeps whatever image it showed
-        // before.
+        // An empty or null logo cancels any pending load on the row and shows the placeholder
+        // instead.
         if (!TextUtils.isEmpty(brand.getBrandLogo())) {
           RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
               .load(brand.getBrandLogo());
@@ -51,6 +51,8 @@ public final class BrandAdapter extends RecyclerView.Adapter {
           View itemView = holder.itemView;
           Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
           requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
+        } else {
+          clearLogo(holder);
         }
       } else if (!TextUtils.isEmpty(brand.getBrandLogo())) {
         RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
@@ -59,6 +61,8 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivBrand), null);
+      } else {
+        clearLogo(holder);
       }
       // The listener captures the position at bind time, not the holder's current adapter
       // position.
@@ -80,6 +84,13 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont…      false\n            )"
     );
     return new BrandViewHolder(view);
+  }
+
+  private void clearLogo(RecyclerView.ViewHolder holder) {
+    RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+        .load((String) null);
+    requestBuilder.placeholder(R.drawable.brandplaceholder);
+    requestBuilder.into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivBrand), null);
   }
 
   /**
