@@ -37,7 +37,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     ProductListResponse.ResponseCollection data = this.products.get(i);
     Intrinsics.checkNotNullExpressionValue(data, "list.get(position)");
     CharSequence productImage = data.getProductImage();
-    // A null productImage throws; an empty one skips loading but still sets the click
+    if (productImage == null) {
+      productImage = "";
+    }
+    // A null or empty productImage skips loading but still sets the click
     // listener.
     if (productImage != null) {
       if (productImage.length() > 0) {
