@@ -34,9 +34,9 @@ class PromotionsPagerAdapter(
         val view = inflater.inflate(R.layout.image_item, container, false)
         val ivItem = view.findViewById<View>(R.id.ivItem) as AppCompatImageView
         val item = list[position]
-        // bannerImage must be non-null; an empty string shows no image but the page stays
+        // A null or empty bannerImage shows no image but the page stays
         // clickable.
-        if (item.bannerImage!!.isNotEmpty()) {
+        if (!item.bannerImage.isNullOrEmpty()) {
             with(ImageLoaderHolder.getInstance(context)
                 .load(item.bannerImage)) {
                 resize(0, 570)
