@@ -49,14 +49,14 @@ class FilterCallback(
                     }
                 }
 
-                // Expects at least one kept item; if every item was skipped, index 0 throws.
-                activity.filters[0].isSelected = true
+                // Selects the first kept item, if any item was kept.
+                activity.filters.firstOrNull()?.isSelected = true
                 val llBottomAction = activity.findViewById<LinearLayout>(ViewIds.llBottomAction)
                 llBottomAction.visibility = View.VISIBLE
                 // The first filter is only shown once the adapter exists; before that the list is
                 // only filled.
                 if (activity.filterAdapter != null) {
-                    activity.onData(activity.filters[0])
+                    activity.filters.firstOrNull()?.let { activity.onData(it) }
                     activity.filterAdapter!!.notifyDataSetChanged()
                 }
             }
