@@ -61,9 +61,8 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
             // Both layout directions run the same check.
             if (ActivityHelper.isArabic()) {
                 // Values containing Arabic characters go through parseArabicDouble, all others
-                // through Double.parseDouble. Double.parseDouble throws NumberFormatException on
-                // an empty or non-numeric value and NullPointerException on null, which fails the
-                // bind.
+                // through Double.parseDouble. An empty or non-numeric value is shown as it is;
+                // Double.parseDouble throws NullPointerException on null, which fails the bind.
                 if (companion.containsArabic(customSizes.get(position).getParameterValue())) {
                     // Title and value views are looked up on every bind because the holder caches
                     // none.
@@ -75,7 +74,11 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_edited_text);
-                    sizeView.setText(companion.formatDecimal(Double.parseDouble(customSizes.get(position).getParameterValue())));
+                    try {
+                        sizeView.setText(companion.formatDecimal(Double.parseDouble(customSizes.get(position).getParameterValue())));
+                    } catch (NumberFormatException e) {
+                        sizeView.setText(customSizes.get(position).getParameterValue());
+                    }
                 }
             } else {
 
@@ -88,7 +91,11 @@ public final class CustomSizeAdapter extends RecyclerView.Adapter<CustomSizeAdap
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_title_text);
                     sizeView.setText(customSizes.get(position).getCustomSizeName());
                     sizeView = (AppCompatTextView) holder.itemView.findViewById(ViewIds.size_edited_text);
-                    sizeView.setText(companion.formatDecimal(Double.parseDouble(customSizes.get(position).getParameterValue())));
+                    try {
+                        sizeView.setText(companion.formatDecimal(Double.parseDouble(customSizes.get(position).getParameterValue())));
+                    } catch (NumberFormatException e) {
+                        sizeView.setText(customSizes.get(position).getParameterValue());
+                    }
                 }
             }
 
