@@ -17,6 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final void onCompleted(JSONObject object, GraphResponse response){
                                 Log.d("LoginActivity", response.toString());
+        if (object == null) {
+            Log.e("LoginActivity", "Profile request failed: " + response);
+            return;
+        }
         SignInActivity activity = this.holder.activity;
         String name = object.optString("name");
         Intrinsics.checkExpressionValueIsNotNull(name, "`object`.optString(\"name\")");
