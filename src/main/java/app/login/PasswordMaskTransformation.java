@@ -37,12 +37,12 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override
         public CharSequence subSequence(int startIndex, int endIndex) {
-            // The subsequence comes from the source itself, so these characters are not masked.
+            // The subsequence is wrapped in a MaskedText, so these characters stay masked.
             if (this.source == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                return this.source.subSequence(startIndex, endIndex);
+                return new PasswordMaskTransformation.MaskedText(this.source.subSequence(startIndex, endIndex));
             }
         }
 
