@@ -42,12 +42,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     description.setText(notifications.get(position).getDescription());
     TextView date = (AppCompatTextView) holder.itemView.findViewById(ViewIds.tvNotificationDate);
     String sendDate = notifications.get(position).getSendDate();
-    // A null send date makes the bind throw a NullPointerException rather than reach the date
+    // A null send date leaves the date blank rather than reaching the date
     // formatter.
     if (sendDate == null) {
-      throw new NullPointerException();
+      date.setText("");
+    } else {
+      date.setText(ProductUtils.Helpers.formatUtcDateTime(sendDate));
     }
-    date.setText(ProductUtils.Helpers.formatUtcDateTime(sendDate));
     ((RelativeLayout) holder.itemView.findViewById(ViewIds.rlParent)).setOnClickListener(NotificationClickListener.INSTANCE);
   }
 
