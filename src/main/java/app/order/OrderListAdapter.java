@@ -125,16 +125,18 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.tv_qty)).setText(String.valueOf(p.getQty()));
             ((AppCompatTextView) viewHolder.itemView.findViewById(ViewIds.txt_productPrice)).setText(p.getItemPrice() + " KD");
             // Only the first image is loaded; a null or empty image list, or an empty image URL,
-            // leaves whatever the view showed before.
+            // shows the placeholder instead.
+            String imageUrl = null;
             if (p.getItemImages() != null
                     && !p.getItemImages().isEmpty()) {
                 ItemImage image = p.getItemImages().get(0);
                 if (!TextUtils.isEmpty(image != null ? image.getProductImage() : null)) {
-                    RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(image.getProductImage());
-                    request.placeholder(R.drawable.product_list_placeholder);
-                    request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
+                    imageUrl = image.getProductImage();
                 }
             }
+            RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(imageUrl);
+            request.placeholder(R.drawable.product_list_placeholder);
+            request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
 
 
             // A new listener per bind captures this row's order, so a click opens the order
@@ -153,10 +155,10 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
 
     /**
      * The grid has one column per status, putting the whole timeline on a single row; an empty
-     * status list gives zero columns, which GridLayoutManager rejects.
+     * status list still gets one column, since GridLayoutManager rejects zero.
      */
     public final void setupTimeline(final Context context, final OrderViewHolder genericViewHolder, final ArrayList<TimeLineModel> mDataList) {
-        final GridLayoutManager layoutManager = new GridLayoutManager(context, mDataList.size());
+        final GridLayoutManager layoutManager = new GridLayoutManager(context, Math.max(1, mDataList.size()));
         ((RecyclerView) genericViewHolder.itemView.findViewById(ViewIds.recyclerView)).setLayoutManager(layoutManager);
         final TimelineAdapter mTimeLineAdapter = new TimelineAdapter(context, mDataList);
         ((RecyclerView) genericViewHolder.itemView.findViewById(ViewIds.recyclerView)).setAdapter(mTimeLineAdapter);
