@@ -1,6 +1,7 @@
 package app.payment.web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
@@ -16,7 +17,6 @@ import com.android.fashiongathering.activity.payment.PaymentWebViewNewActivity;
 import com.android.fashiongathering.cart.ThankYouActivity;
 import com.fashiongathering.R;
 
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -45,16 +45,14 @@ public final class PaymentWebClient extends WebViewClient {
         // The order id is the last path segment of the checkout result URL.
         if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/success", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            List<String> arr = StringsKt.split(changedUrl, new String []{"/"}, false, 0);
-            int a = Integer.parseInt(arr.get(arr.size() - 1));
+            int a = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
             activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", true));
             activity.finish();
 
         }
         if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/failed", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            List<String> arr = StringsKt.split(changedUrl, new String []{"/"}, false, 0);
-            int a = Integer.parseInt(arr.get(arr.size() - 1));
+            int a = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
             activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", false));
             activity.finish();
         }
