@@ -32,6 +32,7 @@ class ProductListAdapter(
 
     lateinit var current_item: ResponseCollection
     lateinit var recyclerView: RecyclerView
+    private var tappedWishlistItem: ResponseCollection? = null
 
     fun appendItems(accented_items: ArrayList<ResponseCollection>, has_more: Boolean) {
         hasMore = has_more
@@ -78,8 +79,8 @@ class ProductListAdapter(
         val clickTime = LongArray(1)
         clickTime[0] = 0
         // current_item is a single shared field overwritten on every bind, so after scrolling it
-        // holds the last bound row, not necessarily the row the user tapped; onRefresh and
-        // getCurrentItem both read this field.
+        // holds the last bound row, not necessarily the row the user tapped; getCurrentItem reads
+        // this field.
         current_item = items[position]
         val ivProductImage = holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivProductImage)
         ivProductImage.height
@@ -170,13 +171,16 @@ class ProductListAdapter(
                 position
             )
         )
+        val wishlistItem = current_item
+        val wishlistClickListener = WishlistClickListener(
+            this,
+            position
+        )
         holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivWishListAction)
-            .setOnClickListener(
-                WishlistClickListener(
-                    this,
-                    position
-                )
-            )
+            .setOnClickListener { view ->
+                tappedWishlistItem = wishlistItem
+                wishlistClickListener.onClick(view)
+            }
     }
 
     override
@@ -219,9 +223,10 @@ class ProductListAdapter(
 
     override
     fun onRefresh() {
-        // Toggles the wishlist flag on whichever item was bound last, then rebinds every row so
+        // Toggles the wishlist flag on the item whose heart was tapped, then rebinds every row so
         // the heart icon redraws; the listener is refreshed after the toggle.
-        current_item.isItemSavedToWishList = !current_item.isItemSavedToWishList
+        val item = tappedWishlistItem ?: current_item
+        item.isItemSavedToWishList = !item.isItemSavedToWishList
         this.notifyDataSetChanged()
         progress.refresh()
     }
