@@ -20,14 +20,14 @@ class ProfileEditCallback constructor(private val activity: EditProfileActivity,
             ActivityHelper.savePreference(activity, "EMAIL_ID", profileData?.emailId)
             ActivityHelper.savePreference(activity, "MOBILE_NUMBER", profileData?.mobileNo)
             // date of birth, gender and image are only stored when the server sent a value
-            if (profileData?.dob!!.isNotEmpty()) {
+            if (!profileData?.dob.isNullOrEmpty()) {
                 ActivityHelper.savePreference(activity, "USER_DOB", profileData!!.dob!!)
             }
-            if (profileData!!.gender!!.isNotEmpty()) {
-                ActivityHelper.savePreference(activity, "USER_GENDER", profileData.gender)
+            if (!profileData?.gender.isNullOrEmpty()) {
+                ActivityHelper.savePreference(activity, "USER_GENDER", profileData?.gender)
             }
-            if (profileData.profileImage!!.isNotEmpty()) {
-                ActivityHelper.savePreference(activity, "USER_IMAGE", profileData.profileImage)
+            if (!profileData?.profileImage.isNullOrEmpty()) {
+                ActivityHelper.savePreference(activity, "USER_IMAGE", profileData?.profileImage)
             }
             activity.showToast(message!!)
             activity.finish()
