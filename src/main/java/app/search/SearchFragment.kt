@@ -144,9 +144,10 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
     }
     fun search(searchTerm: String) {
         if (isConnected) {
-            // Earlier results are dropped before the request goes out, so a slow response adds to
-            // a list that has already been emptied.
+            // Earlier results are dropped before the request goes out, and a response for an older
+            // term is ignored.
             searchItems.clear()
+            searchAdapter?.notifyDataSetChanged()
             requireView().findViewById<ProgressBar>(ViewIds.pb).visibility = View.VISIBLE
             val searchRequest = SearchRequest()
             searchRequest.setSearch(searchTerm)
@@ -160,11 +161,13 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
                     showError(getString(R.string.something_wrong), R.drawable.somethingwenewrong, activity!!)
                 }
                 override fun onSuccess(result: SearchResponse?, tag: String?) {
+                    if (searchTerm != searchKeyword) return
                     val response = result as SearchResponse
                     // Status 1 with at least one entry maps each entry into a CartItemState row.
                     // Anything else shows the no-record panel.
                     if (response.getResponseStatus() == 1 && response.getResponseCollection()!!.isNotEmpty()) {
                         rootView.findViewById<RelativeLayout>(ViewIds.noRecordFound).visibility = View.GONE
+                        searchItems.clear()
                         for (i in response.getResponseCollection()) {
                             val item = CartItemState()
                             item.label = i.getFilterText()
@@ -202,11 +205,11 @@ class SearchFragment : BaseFragment(),SearchAdapter.SearchItemListener, ActionLi
     }
 
     /**
-     * searchKeyword is null until a term longer than two characters has been typed. The !! here
-     * throws if a retry comes in before that.
+     * searchKeyword is null until a term longer than two characters has been typed. A retry that
+     * comes in before that does nothing.
      */
     override fun onAction() {
-        if (!TextUtils.isEmpty(searchKeyword!!)) {
+        if (!TextUtils.isEmpty(searchKeyword)) {
             search(searchKeyword!!)
         }
     }
