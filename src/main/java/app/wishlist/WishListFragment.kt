@@ -156,11 +156,16 @@ class WishListFragment : AppMarker, BaseFragment(), ChangeListener, ActionListen
             wishListResponseCall.enqueue(object : BaseApiCallback<WishListResponse>() {
                 override fun onError(error: ApiError) {
                     wishListResponseCall.cancel()
-                    // A failed first page shows the no-data text, while a failed later page only
-                    // hides the shimmer and keeps the current list.
+                    // A failed first page shows the no-data text, while a failed later page
+                    // hides the loading row, keeps the current list and lets that page be requested again.
                     if (pageNo == 1) {
                         rootView.tvTotalSaveItems.visibility = View.GONE
                         rootView.tvNoDataFound.visibility = View.VISIBLE
+                    } else {
+                        loadItemsLayout_recyclerView.visibility = View.GONE
+                        pageNo--
+                        if (this@WishListFragment::wishListAdapter.isInitialized)
+                            wishListAdapter.loading = false
                     }
                     hideShimmer()
                 }
