@@ -101,14 +101,14 @@ public final class WebViewActivity extends BaseActivity {
             }
         }
 
-        // Every navigation reloads the CMS page instead of the requested link.
+        // Every navigation loads the requested link in this WebView.
          @Override
          public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
             if (view == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            view.loadUrl(cmsUrl);
+            view.loadUrl(request.getUrl().toString());
 
             return true;
         }
