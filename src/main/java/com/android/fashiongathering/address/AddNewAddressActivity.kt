@@ -516,8 +516,8 @@ class AddNewAddressActivity : BaseActivity() {
     private fun validateForm(activity: AddNewAddressActivity): Boolean {
         val name = activity.edt_name.text.toString().trim()
         val mobileText = activity.edt_mobileNo.text?.toString() ?: ""
-        // the field always starts with "<dial code> - ", so the number follows it
-        activity.mobileNumber = mobileText.substring(activity.dialCode.length + 3, mobileText.length)
+        // once typed in, the field starts with "<dial code> - ", so the number follows it
+        activity.mobileNumber = mobileText.drop(activity.dialCode.length + 3)
         Log.d("TAG_TAG", activity.edt_mobileNo.text.toString().trim() + "    " + activity.mobileNumber)
         val message: String? = when {
             name.isEmpty() -> activity.getString(R.string.please_enter_name)
