@@ -130,15 +130,16 @@ class AddressListingActivity : BaseActivity(),SelectionAdapter.SelectionListener
             override fun onSuccess(responseModel: GetAddressResponse?, message: String?) {
                 when ((responseModel as GetAddressResponse).responseStatus) {
                     1 -> {
-                        // The safe calls end in a non-null assertion, so a null collection throws
-                        // instead of reaching the empty-list branch.
-                        if (responseModel?.responseCollection?.isNotEmpty()!!) {
+                        // A null collection is treated like an empty one and reaches the
+                        // empty-list branch.
+                        if (responseModel.responseCollection?.isNotEmpty() == true) {
                             if (this@AddressListingActivity::selectionaddressadapter.isInitialized){
                                 for (item in responseModel.responseCollection!!)
                                 {
                                     // Marks only the item whose id equals the passed-in selected
                                     // id, so at most one item per id starts checked.
                                     item.isChecked=selectedAddressId==item.id
+                                    if (item.isChecked) currentSelectedAddres = item
                                 }
                                 selectionaddressadapter.items=responseModel.responseCollection!!
                                 selectionaddressadapter.notifyDataSetChanged()
