@@ -223,12 +223,12 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
                         loadAddresses()
 
                         val tvAddressCount = findViewById<AppCompatTextView>(ViewIds.tvAddressCount)
-                        // The count text is built from the deleted row's position, not the size of
-                        // the list. For example, deleting position 2 shows "2 SAVED ADDRESSES",
-                        // and position 0 hides the label.
-                        if (position > 0) {
+                        // The count text is built from the number of addresses left in the list;
+                        // when none remain, the label is hidden.
+                        val remainingCount = myAddressAdapter.items.size
+                        if (remainingCount > 0) {
                             tvAddressCount.text = StringBuilder().apply {
-                                append(position.toString())
+                                append(remainingCount.toString())
                                 append(" SAVED ADDRESSES")
                             }.toString()
                         } else {
