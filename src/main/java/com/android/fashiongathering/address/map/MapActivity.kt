@@ -110,8 +110,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
             if(!this::startingLatLng.isInitialized)
                 requestLastLocation()
         } else {
-            // Request code 11020 is used here, while onRequestPermissionsResult only handles 333,
-            // so a grant from this request does not trigger requestLastLocation there.
+            // Request code 11020 is used here; onRequestPermissionsResult handles it alongside 333,
+            // so a grant from this request triggers requestLastLocation there.
             locationPermissionGranted= PermissionUtils.companion.checkAndRequestPermissions(this,
                 PermissionUtils.companion.getLocationPermissions(),
                 true,
@@ -290,11 +290,11 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            333 -> {
+            333, 11020 -> {
                 if (PermissionUtils.companion.allGranted(grantResults)) {
                     locationPermissionGranted=true
                     // All Permissions Granted
-                    if (!this::startingLatLng.isInitialized)
+                    if (!this::startingLatLng.isInitialized && this::map.isInitialized)
                      requestLastLocation()
                 } else {
                     showToast(getString(R.string.permission_location))
