@@ -59,9 +59,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // Drops "<code> - " from the front: for "+965 - 12345678" the start index is 4 + 3
-                // = 7, leaving "12345678". Text shorter than the prefix throws
-                // StringIndexOutOfBoundsException.
-                String mobileNumber = fullMobile.substring(((ContactUsActivity) this.target).getCountryCode().length() + 3, fullMobile.length());
+                // = 7, leaving "12345678". Text no longer than the prefix leaves an empty number.
+                int prefixLength = ((ContactUsActivity) this.target).getCountryCode().length() + 3;
+                String mobileNumber = fullMobile.length() > prefixLength ? fullMobile.substring(prefixLength, fullMobile.length()) : "";
                 Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Log.d("TAG_TAG", trimmedMobile + "    " + mobileNumber);
                 ContactUsActivity activity = (ContactUsActivity) this.target;
