@@ -362,7 +362,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         this.price = Double.parseDouble(finalPrice);
         AppCompatTextView cancelButton = (AppCompatTextView) this._$_findCachedViewById(R.id.btn_cancel);
         StringBuilder cancelText = new StringBuilder();
-        cancelText.append(item.getOfferPrice());
+        cancelText.append(finalPrice);
         cancelText.append(" KD");
         cancelButton.setText(cancelText.toString());
         // A standard size shows the size text and hides the image and list. A custom size hides
