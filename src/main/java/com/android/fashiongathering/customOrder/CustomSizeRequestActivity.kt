@@ -209,10 +209,10 @@ class CustomSizeRequestActivity: BaseActivity(), TextChangeListener {
                         canSend = false
                     }else{
                         for (map in ctx.sizeValues) {
-                            val num = if(TextUtils.isDigitsOnly(map.value)){
+                            val num = if(TextUtils.isDigitsOnly(map.value) || ProductUtils.containsArabic(map.value)){
                                 ProductUtils.parseDouble(map.value)
                             }else{
-                                map.value.toDouble()
+                                map.value.toDoubleOrNull() ?: 0.0
                             }
                             // Zero and negatives are both rejected, and the loop stops at the
                             // first bad value so only one message is shown.
