@@ -58,8 +58,8 @@ public final class OtpActivity extends BaseActivity {
             this.verifiedEmail = emailExtra;
             String dialCode = intent.hasExtra("DIAL_CODE") ? intent.getStringExtra("DIAL_CODE") : "";
             Intrinsics.checkNotNullExpressionValue(dialCode, "dialCode");
-            // tvEmail shows the dial code, a space and the value. sendOtp later reads this text
-            // back, so the dial code is sent too.
+            // tvEmail shows the dial code, a space and the value. sendOtp sends only the value,
+            // without the dial code.
             if (dialCode.length() == 0) {
                 ((AppCompatTextView)this.getCachedView(ViewIds.tvEmail)).setText((CharSequence)String.valueOf(this.verifiedEmail));
             } else {
@@ -139,7 +139,7 @@ public final class OtpActivity extends BaseActivity {
     }
 
     /**
-     * Resends the code to whatever tvEmail currently shows, including any dial code prefix; type 1
+     * Resends the code to the verified value, without any dial code prefix; type 1
      * is fixed.
      */
     public static final void sendOtp(OtpActivity activity) {
@@ -147,7 +147,7 @@ public final class OtpActivity extends BaseActivity {
         CustomerLoginRequest registerMobileNumberRequest = new CustomerLoginRequest();
         AppCompatTextView emailView = (AppCompatTextView)activity.getCachedView(ViewIds.tvEmail);
         Intrinsics.checkNotNullExpressionValue(emailView, "tvEmail");
-        registerMobileNumberRequest.setEmail(emailView.getText().toString());
+        registerMobileNumberRequest.setEmail(activity.verifiedEmail);
         registerMobileNumberRequest.setType(1);
         Call<OtpResponse> call;
         if (activity.apiService != null) {
