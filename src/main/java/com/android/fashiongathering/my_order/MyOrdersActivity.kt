@@ -192,6 +192,12 @@ class MyOrdersActivity : BaseActivity(), OrderFilterListener, FilterToggleListen
      // The progress bar is dismissed before the error is shown; error must be non-null or this
      // throws.
      call.cancel()
+     // A failed later page hides its loading row and is asked for again on the next scroll.
+     if (currentPage > 1) {
+      findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.GONE
+      if (this@MyOrdersActivity.currentPage == currentPage) this@MyOrdersActivity.currentPage--
+     }
+     this@MyOrdersActivity.myOrdersAdapter.isLoading = false
      this@MyOrdersActivity.cancelProgressBar(this@MyOrdersActivity.loadingView)
      ActivityHelper.showToast(this@MyOrdersActivity, error!!.message)
     }
