@@ -200,9 +200,9 @@ class OrderDetailsActivity : BaseActivity(), ActionListener {
                         }
                     }
 
-                    // The !! throws when customerAddress is null. Only an empty list takes the
-                    // else branch that hides the address block.
-                    if (!t.responseCollection?.get(0)?.customerAddress!!.isEmpty()) {
+                    // A null or empty customerAddress list takes the else branch that hides the
+                    // address block.
+                    if (!t.responseCollection?.get(0)?.customerAddress.isNullOrEmpty()) {
                         //customer address
                         findViewById<LinearLayout>(ViewIds.container_customerAddress).visibility =
                             View.VISIBLE
