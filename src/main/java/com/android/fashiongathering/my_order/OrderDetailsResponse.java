@@ -45,12 +45,11 @@ public final class OrderDetailsResponse extends BaseResponse {
     }
 
     /**
-     * Inner class, not static, so each instance holds a reference to an enclosing
-     * OrderDetailsResponse. Gson can still build it from JSON, but code outside the outer class
-     * needs an outer instance to construct one.
+     * Static nested class, so it needs no enclosing OrderDetailsResponse. Gson builds it through
+     * its no-argument constructor, so the field defaults below apply.
      */
     @Keep
-    public final class CustomerAddress {
+    public static final class CustomerAddress {
 
         @Expose
         @SerializedName("Address")
@@ -516,7 +515,7 @@ public final class OrderDetailsResponse extends BaseResponse {
      * payment details map onto CustomerAddress, ItemDetail and PaymentDetail lists.
      */
     @Keep
-    public final class ResponseCollection {
+    public static final class ResponseCollection {
 
         @Expose
         @SerializedName("CustomerAddress")
