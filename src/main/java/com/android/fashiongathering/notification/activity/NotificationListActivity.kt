@@ -109,18 +109,19 @@ class NotificationListActivity : BaseActivity() {
                     // instead.
                     if (statesResponse.responseStatus != null && statesResponse.responseStatus == 1) {
                         findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility = View.GONE
-                        // The progress bar is cancelled only on a status-1 reply; other replies
-                        // and errors leave it up.
+                        // The progress bar is cancelled on every reply and on errors.
                         cancelProgressBar(progressBar)
                         // An empty page shows the no-data view even when earlier pages already
                         // filled the list.
-                        if (statesResponse.responseCollection!!.isNotEmpty()) {
-                            notifications.addAll(statesResponse.responseCollection)
+                        val collection = statesResponse.responseCollection
+                        if (!collection.isNullOrEmpty()) {
+                            notifications.addAll(collection)
                             adapter.notifyDataSetChanged()
                         } else {
                             findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility = View.VISIBLE
                         }
                     } else {
+                        cancelProgressBar(progressBar)
                         showToast(message!!)
                     }
                 }
@@ -128,6 +129,7 @@ class NotificationListActivity : BaseActivity() {
                 override fun onError(error: ApiError?) {
                     // Cancels the call before the error message is shown.
                     call.cancel()
+                    cancelProgressBar(progressBar)
                     showToast(error!!.errorMessage)
                 }
             })
