@@ -190,6 +190,7 @@ public final class BrandListActivity extends BaseActivity implements FilterToggl
 
 					RelativeLayout noRecordFound = (RelativeLayout) findViewCached(ViewIds.noRecordFound);
 					noRecordFound.setVisibility(View.GONE);
+					activity.setSearchText("");
 					activity.getPageNo();
 					activity.searchBrands("", false);
 				} else {
