@@ -159,12 +159,10 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             if (intent.action == Intent.ACTION_VIEW) {
                 isDeepLink = true
                 // The product id is taken from the last path segment of the deep-link URI.
-                // Example: ".../product/245" gives 245. A trailing slash leaves an empty last
-                // segment, and a non-numeric one makes toInt throw NumberFormatException.
-                val data = intent.data.toString()
-                val components = data.split("/")
-                val productDetailId: String = components.last()
-                productId = productDetailId.toInt()
+                // Example: ".../product/245/?q=1" gives 245. Query, fragment and a trailing slash
+                // are ignored; a missing or non-numeric segment leaves productId 0.
+                val productDetailId: String = intent.data?.lastPathSegment ?: ""
+                productId = productDetailId.toIntOrNull() ?: 0
                 Log.d("Deeplinking", intent.action.toString() + "  Product Detail Id $productDetailId")
 
             } else {
