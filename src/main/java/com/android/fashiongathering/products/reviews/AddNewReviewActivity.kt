@@ -56,9 +56,12 @@ class AddNewReviewActivity : BaseActivity() {
             }
             // the rating bar works in half steps, so the average rating is doubled
             avg_ratingbar.progress = (itemDetailList.totalrating?.toFloat()?.times(2)?.toInt() ?: throw NullPointerException())
-            ImageLoaderHolder.getInstance(this)
-                .load((productDetail.response?.itemImageList ?: throw NullPointerException())[0].productImage)
-                .into(ivProduct)
+            val itemImageList = productDetail.response?.itemImageList ?: throw NullPointerException()
+            if (itemImageList.isNotEmpty()) {
+                ImageLoaderHolder.getInstance(this)
+                    .load(itemImageList[0].productImage)
+                    .into(ivProduct)
+            }
             tvProductPrice.text = buildString {
                 append(itemDetailList.price.toString().toString())
                 append(" KD")
