@@ -93,9 +93,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         val intent: Intent
         val image = remoteMessage.data["image"]
-        // A message without an "action" key, or with a value that is not a number, throws here and
-        // no notification is shown.
-        val i = remoteMessage.data["action"]!!.toInt()
+        // A message without an "action" key, or with a value that is not a number, opens the
+        // notification list.
+        val i = remoteMessage.data["action"]?.toIntOrNull()
         when {
             // The text of an Int is never empty, so this branch never matches; unknown actions
             // reach the else branch instead.
@@ -144,9 +144,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationChannel.enableVibration(true)
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        // Request code 0 and FLAG_ONE_SHOT are the same for every message, so all notifications
-        // share one PendingIntent and only one of them can be used.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // The notification id is used as the request code, so each notification gets its own
+        // PendingIntent with its own extras.
+        val pendingIntent = PendingIntent.getActivity(
+            this, action, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
         if (image != null && !TextUtils.isEmpty(image)) {
             val title = remoteMessage.data["title"]
             val msg = remoteMessage.data["message"]
