@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.net.http.SslError;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -66,6 +67,29 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
   
   public final BaseActivity getActivityContext() {
     return this.context;
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (this.context == null && getActivity() instanceof BaseActivity) {
+      this.context = (BaseActivity) getActivity();
+    }
+    if (savedInstanceState != null && this.itemId == null && savedInstanceState.containsKey("itemId")) {
+      this.itemId = savedInstanceState.getInt("itemId");
+      this.isEnabled = savedInstanceState.getBoolean("isEnabled");
+      this.baseUrl = savedInstanceState.getString("baseUrl", "");
+    }
+  }
+  
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (this.itemId != null) {
+      outState.putInt("itemId", this.itemId);
+    }
+    outState.putBoolean("isEnabled", this.isEnabled);
+    outState.putString("baseUrl", this.baseUrl);
   }
   
   /**
@@ -137,8 +161,8 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
   }
   
   /**
-   * Hides the progress overlay on errors, or once progress reaches 100, so the spinner does not
-   * stay up.
+   * Hides the progress overlay on errors, once progress reaches 100, or when the page finishes, so
+   * the spinner does not stay up.
    */
   public final class SizeChartWebViewClient extends WebViewClient {
     
@@ -184,6 +208,15 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
         webView.setVisibility(0);
       }
       
+    }
+    
+    @Override
+    public void onPageFinished(WebView view, String url) {
+      super.onPageFinished(view, url);
+      RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
+      progressContainer.setVisibility(8);
+      WebView webView = (WebView) this.rootView.findViewById(ViewIds.webView);
+      webView.setVisibility(0);
     }
     
     @Override
