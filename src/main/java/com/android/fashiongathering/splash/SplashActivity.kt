@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Always ends by leaving for the next screen, even when writing fails, so a failed save is not
      * retried here; the file is simply absent on the next launch and the codes are fetched again.
-     * The finally block dereferences responseWriter, which is still null if no writer was opened.
+     * The finally block closes responseWriter only when a writer was opened.
      */
     @Throws(IOException::class)
     fun writeResponseFile(responseCode: String) {
@@ -224,7 +224,7 @@ class SplashActivity : BaseActivity() {
         } catch (e2: IOException) {
             e2.printStackTrace()
         } finally {
-            responseWriter!!.close()
+            responseWriter?.close()
             navigateToNextScreen()
         }
     }
