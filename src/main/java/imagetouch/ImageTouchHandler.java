@@ -16,16 +16,19 @@ public final class ImageTouchHandler implements View.OnTouchListener {
     private final ScaleGestureDetector detector;
     private ImageView view;
     private float scale = 1f;
+    private final Matrix base = new Matrix();
 
     public ImageTouchHandler(Context context) {
         detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
+                if (scale == 1f) base.set(view.getImageMatrix());
                 float next = Math.max(1f, Math.min(MAX_SCALE, scale * d.getScaleFactor()));
                 float factor = next / scale;
                 scale = next;
                 Matrix matrix = new Matrix(view.getImageMatrix());
                 matrix.postScale(factor, factor, d.getFocusX(), d.getFocusY());
+                if (next == 1f) matrix.set(base);
                 view.setScaleType(ImageView.ScaleType.MATRIX);
                 view.setImageMatrix(matrix);
                 return true;
