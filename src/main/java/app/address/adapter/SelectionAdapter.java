@@ -109,7 +109,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         TextView tvAddressType;
         Integer type = collection.getType();
         // Type codes: 1 is house, 3 is office, 2 is apartment; anything else hides the label, and
-        // it is never made visible again.
+        // the labelled branches set it back to visible, because a recycled row may have been
+        // hidden.
         if (type == null || type.intValue() != 1) {
             if (type == null || type.intValue() != 3) {
                 if (type == null || type.intValue() != 2) {
@@ -124,6 +125,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
                     Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
+                    tvAddressType.setVisibility(View.VISIBLE);
                 }
             } else {
                 View itemView13 = holder.itemView;
@@ -131,6 +133,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
                 tvAddressType = (AppCompatTextView) itemView13.findViewById(ViewIds.tvAddressType);
                 Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
+                tvAddressType.setVisibility(View.VISIBLE);
             }
         } else {
             View itemView8 = holder.itemView;
@@ -138,6 +141,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
             Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
+            tvAddressType.setVisibility(View.VISIBLE);
         }
 
         View itemView12 = holder.itemView;
