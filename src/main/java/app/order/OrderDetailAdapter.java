@@ -98,7 +98,9 @@ public final class OrderDetailAdapter  extends RecyclerView.Adapter{
                     colorDrawable.setColor(Color.parseColor(p.getStatusColor()));
                 }
             }
-            // An empty or null image URL skips loading and leaves the previous image.
+            // An empty or null image URL skips loading and shows the placeholder.
+            ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.product_list_placeholder)
+                    .into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
             if (p.getProductImage() != null && !p.getProductImage().isEmpty()) {
                 RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(p.getProductImage());
                 request.placeholder(R.drawable.product_list_placeholder);

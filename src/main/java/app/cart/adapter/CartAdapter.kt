@@ -129,8 +129,10 @@ class CartAdapter(
                 )
             )
 
-            // Throws if productImage is null; an empty string skips loading, so the view keeps
-            // whatever image it had from earlier binds.
+            // Throws if productImage is null; an empty string skips loading and shows the
+            // placeholder.
+            ImageLoaderHolder.getInstance(context).load(null as String?).placeholder(R.drawable.brandplaceholder)
+                .into(holder.itemView.ivProduct, null)
             if (data.productImage!!.isNotEmpty()) {
                 val builder = ImageLoaderHolder.getInstance(context).load(
                     data.productImage

@@ -53,7 +53,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             throw null;
         }
         OrderDetailsResponse.ItemDetail itemDetail = (OrderDetailsResponse.ItemDetail) items.get(position);
-        // An image request is made only when the URL is non-null and non-empty.
+        // An image request is made only when the URL is non-null and non-empty; otherwise the
+        // placeholder shows.
+        ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.product_list_placeholder)
+                .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivProduct), null);
         if (itemDetail.getProductImage() != null){
             CharSequence productImage = itemDetail.getProductImage();
             if (productImage == null) {

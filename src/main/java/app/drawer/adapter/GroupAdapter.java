@@ -40,7 +40,10 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     // Any exception during binding, including the null-name branch, is printed and swallowed.
     try {
       GroupLIstResponse.ResponseCollection brand = this.groups.get(i);
-      // A null or empty logo skips image loading, leaving the recycled row's earlier image.
+      // A null or empty logo skips image loading; the row first shows the placeholder, so a
+      // recycled row keeps no earlier image.
+      ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.brandplaceholder)
+          .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivCategory), null);
       if (!TextUtils.isEmpty(brand.getGroupLogo())) {
         RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
             .load(brand.getGroupLogo());

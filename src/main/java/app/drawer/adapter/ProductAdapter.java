@@ -40,8 +40,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     if (productImage == null) {
       productImage = "";
     }
-    // A null or empty productImage skips loading but still sets the click
-    // listener.
+    // A null or empty productImage skips loading and shows the placeholder, but still sets the
+    // click listener.
+    ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.whatsnewplaceholder)
+        .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
     if (productImage != null) {
       if (productImage.length() > 0) {
         // The presence check uses productImage, but the large image URL is what gets loaded, at
