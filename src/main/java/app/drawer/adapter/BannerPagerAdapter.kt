@@ -30,9 +30,8 @@ class BannerPagerAdapter(
         val view = inflater.inflate(R.layout.image_item, container, false)
         val ivItem = view.findViewById<View>(R.id.ivItem) as AppCompatImageView
         val banner = list[position]
-        // bannerImage must be non-null; an empty string leaves the image view without a load or
-        // placeholder.
-        if (banner.bannerImage!!.isNotEmpty()) {
+        // A null or empty bannerImage leaves the image view without a load or placeholder.
+        if (!banner.bannerImage.isNullOrEmpty()) {
             with(ImageLoaderHolder.getInstance(context)
                 .load(banner.bannerImage)) {
                 // A width of 0 with height 570 lets the loader keep the aspect ratio while scaling
