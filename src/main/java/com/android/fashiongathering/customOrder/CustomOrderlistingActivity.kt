@@ -128,15 +128,21 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
 
                 override fun onError(mError: ApiError?) {
                     // This always cancels progressBar, even for calls that showed only the inline
-                    // loading row; reading it before any assignment throws.
+                    // loading row; reading it before any assignment throws. A failed later page
+                    // hides that row and is asked for again on the next scroll.
                     cancelProgressBar(progressBar)
+                    if (!showProgress) {
+                        findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.GONE
+                        this@CustomOrderlistingActivity.pageNo--
+                        customOrderListingAdapter.loadMoreRequested = false
+                    }
                 }
             })
         }
     }
 
     override fun onFilterToggled(toggled: Boolean) {
-        // The page counter only moves forward, so a page is never asked for twice.
+        // The page counter moves forward here and back only when that page fails.
         pageNo++
         loadPage(pageNo, false)
     }

@@ -731,11 +731,16 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
           }
         }
 
-        // On failure, only progressView is closed. The footer loader and loadingView keep their
-        // current state.
+        // On failure progressView is closed, and a failed later page hides the footer loader and
+        // is asked for again on the next scroll.
         public override fun onError(error: ApiError?) {
           call.cancel()
           cancelProgressBar(progressView)
+          if (productListRequest.pageNo!! > 1) {
+            findViewById<View>(R.id.loadItemsLayout_recyclerView).visibility = View.GONE
+            productListRequest.pageNo = --pageNo
+            productListAdapter.isLoadingMore = false
+          }
         }
       })
     } else {
