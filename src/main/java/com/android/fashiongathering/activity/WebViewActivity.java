@@ -40,6 +40,16 @@ public final class WebViewActivity extends BaseActivity {
     public View progressBar;
 
     public final class WebClient extends WebViewClient {
+        // A page without sub-resources may never report full progress to onLoadResource, so the
+        // progress bar is also closed once the page has finished.
+        @Override
+        public void onPageFinished(android.webkit.WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            if (progressBar != null) {
+                cancelProgressBar(progressBar);
+            }
+        }
+
         @Override
         public void onLoadResource(android.webkit.WebView webView, String str) {
             super.onLoadResource(webView, str);
