@@ -109,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 OrderDetailsActivity::class.java
             ).putExtra(
                 "ORDERID",
-                remoteMessage.data["actionid"]!!.toInt()
+                remoteMessage.data["actionid"]?.toIntOrNull() ?: 0
             ).putExtra(
                 "isFromNotification", true
             )
@@ -119,7 +119,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     CustomOrderDetailActivity::class.java
                 ).putExtra(
                     "KEY_TRANSACTION_ID",
-                    remoteMessage.data["actionid"]!!.toInt()
+                    remoteMessage.data["actionid"]?.toIntOrNull() ?: 0
                 )
             }
             else -> {
