@@ -209,7 +209,7 @@ final class ShopRoutes extends Routes {
         double total = 0;
         for (ShopState.CartLine l : lines) {
             JsonObject row = cartLine(r, l);
-            if (l.custom || row.get("AvlQty").getAsInt() > 0) total += row.get("Amount").getAsDouble();
+            if (l.custom || row.get("AvlQty").getAsInt() >= l.qty) total += row.get("Amount").getAsDouble();
         }
         for (ShopState.CartLine l : page(lines, r.page(), r.pageSize(20))) rows.add(cartLine(r, l));
         List<ShopState.Address> addrs = r.acct == null ? new ArrayList<>() : st.addressesOf(r.acct);
