@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.address.map.MapActivity;
+import com.android.fashiongathering.cart.CheckoutActivity;
 import com.fashiongathering.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -135,6 +136,7 @@ public class AddressesTest {
                 && row(list, "Second Home").findViewById(ViewIds.tvDefault).getVisibility() == View.VISIBLE, 8000));
         assertNull(address(token, first));
         assertTrue(address(token, second).get("IsDefault").getAsBoolean());
+        assertTrue(Harness.await(() -> Harness.texts(list).contains("1 SAVED ADDRESSES"), 8000));
     }
 
     @Test
@@ -167,6 +169,11 @@ public class AddressesTest {
         assertTrue(Harness.await(() -> rows(picker) == 2, 8000));
         assertTrue(Harness.texts(picker).contains("2 SAVED ADDRESSES"));
         assertTrue(((RadioButton) row(picker, "First Home").findViewById(ViewIds.rb_check_address)).isChecked());
+        // "Deliver here" goes on to checkout with the ticked address.
+        picker.findViewById(ViewIds.tvDeliverHere).performClick();
+        Intent checkout = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(first, ((GetAddressResponse.ResponseCollection) checkout.getSerializableExtra("SelectedAddress")).getId());
 
         row(picker, "Second Home").findViewById(ViewIds.rb_check_address).performClick();
         assertTrue(picker.isFinishing());

@@ -144,6 +144,8 @@ public class CartActivityTest {
         state.carts.get(customer).get(0).qty = 3; // only 2 left: someone bought while it sat in the bag
         CartActivity cart = openCart(1);
         assertEquals("Out of Stock", ((TextView) row(cart, 0, ViewIds.tvProductPrice)).getText().toString());
+        // The line it can't supply adds nothing to the total.
+        assertTrue(Harness.await(() -> text(cart, ViewIds.tvTotalPrice).equals("0.000 KD"), 5000));
 
         cart.findViewById(ViewIds.tvCheckout).performClick();
         assertEquals(context.getString(com.fashiongathering.R.string.remove_items_outof_stock),
