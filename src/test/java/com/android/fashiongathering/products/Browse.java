@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import host.Harness;
 
-/** Shared steps of the browse tests (issue 5): rows of lists, taps on them. */
+/** Shared steps of the browse tests: rows of lists, taps on them. */
 public final class Browse {
     private Browse() {
     }

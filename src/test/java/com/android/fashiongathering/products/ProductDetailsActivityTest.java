@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Product details (issue 6) against the stand-in shop: item 101 is a 20% offer with size M out of stock. */
+/** Product details against the stand-in shop: item 101 is a 20% offer with size M out of stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
 
