@@ -40,7 +40,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 TextView imageView = (AppCompatTextView) itemView.findViewById(ViewIds.tvPriceFilter);
                 Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemView.tvPriceFilter");
                 // 8 is View.GONE, so the label takes no space in the row.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 FilterAdapter filterAdapter = (FilterAdapter) this.adapter;
                 return;
             default:

@@ -62,7 +62,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
         // address row.
         ImageView typeImage = (AppCompatImageView)view.findViewById(ViewIds.img_pay_type);
         Intrinsics.checkNotNullExpressionValue(typeImage, "holder.itemView.img_pay_type");
-        typeImage.setVisibility(8);
+        typeImage.setVisibility(View.GONE);
         view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         RadioButton radioButton = (RadioButton)view.findViewById(ViewIds.rb_check_method);

@@ -1,6 +1,7 @@
 package app.product.gallery;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
           AppCompatTextView appCompatTextView3 = (AppCompatTextView) view2.findViewById(ViewIds.tvProductDiscountedPrice);
           Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "holder.itemView.tvProductDiscountedPrice");
           // 16 is Paint.STRIKE_THRU_FLAG, added to the view's existing flags.
-          appCompatTextView2.setPaintFlags(appCompatTextView3.getPaintFlags() | 16);
+          appCompatTextView2.setPaintFlags(appCompatTextView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           view2 = holder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
           appCompatTextView2 = (AppCompatTextView) view2.findViewById(ViewIds.tvProductPrice);
@@ -126,7 +127,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
           Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "holder.itemView.tvProductDiscountedPrice");
           // 0 is View.VISIBLE; it has to be set explicitly because recycled rows may have been
           // hidden by the default branch.
-          appCompatTextView2.setVisibility(0);
+          appCompatTextView2.setVisibility(View.VISIBLE);
           break;
         case 2:
           view2 = holder.itemView;
@@ -137,7 +138,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
           Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
           appCompatTextView3 = (AppCompatTextView) view2.findViewById(ViewIds.tvProductDiscountedPrice);
           Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "holder.itemView.tvProductDiscountedPrice");
-          appCompatTextView2.setPaintFlags(appCompatTextView3.getPaintFlags() | 16);
+          appCompatTextView2.setPaintFlags(appCompatTextView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           view2 = holder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
           appCompatTextView2 = (AppCompatTextView) view2.findViewById(ViewIds.tvProductPrice);
@@ -152,7 +153,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
           Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
           appCompatTextView2 = (AppCompatTextView) view2.findViewById(ViewIds.tvProductDiscountedPrice);
           Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "holder.itemView.tvProductDiscountedPrice");
-          appCompatTextView2.setVisibility(0);
+          appCompatTextView2.setVisibility(View.VISIBLE);
           break;
         // Without an offer type the offer price is still shown as the main price, and the original
         // price view is hidden with 8, View.GONE.
@@ -171,7 +172,7 @@ public final class TrendingProductAdapter extends RecyclerView.Adapter<TrendingP
           Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
           view = (AppCompatTextView) view2.findViewById(ViewIds.tvProductDiscountedPrice);
           Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView.tvProductDiscountedPrice");
-          view.setVisibility(8);
+          view.setVisibility(View.GONE);
           break;
       }
       // The click listener captures the bind position, so it goes stale if items move without a

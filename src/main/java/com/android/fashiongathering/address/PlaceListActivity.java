@@ -318,12 +318,12 @@ public final class PlaceListActivity extends BaseActivity implements CountryList
         if (visibility == 0) {
             ExpandableListView expandableListView = (ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView);
             Intrinsics.checkExpressionValueIsNotNull((Object) expandableListView, "expandableListView");
-            expandableListView.setVisibility(8);
+            expandableListView.setVisibility(View.GONE);
             return;
         }
         ExpandableListView expandableListView2 = (ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView);
         Intrinsics.checkExpressionValueIsNotNull((Object) expandableListView2, "expandableListView");
-        expandableListView2.setVisibility(0);
+        expandableListView2.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,9 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         headerView.setText(this.getString(R.string.custom_order));
         RelativeLayout notificationContainer = (RelativeLayout) this._$_findCachedViewById(R.id.ivNotificationContainer);
         // 8 is View.GONE. The notification and cart header actions are hidden on this screen.
-        notificationContainer.setVisibility(8);
+        notificationContainer.setVisibility(View.GONE);
         RelativeLayout cartContainer = (RelativeLayout) this._$_findCachedViewById(R.id.ivCartContainer);
-        cartContainer.setVisibility(8);
+        cartContainer.setVisibility(View.GONE);
         ((AppCompatImageView) this._$_findCachedViewById(R.id.ivBack)).setOnClickListener(new ActionClickListener(0, this));
         ((AppCompatTextView) this._$_findCachedViewById(R.id.btn_cancel)).setOnClickListener(NoOpClickListener.INSTANCE);
         this.transactionId = this.getIntent().hasExtra("KEY_TRANSACTION_ID") ? this.getIntent().getIntExtra("KEY_TRANSACTION_ID", 0) : 0;
@@ -202,7 +203,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
             commentView.setText(comment.length() == 0 ? this.getString(R.string.no_comments) : comment);
             TextView commentLabel = (AppCompatTextView) this._$_findCachedViewById(R.id.txt_comment);
             // 0 is View.VISIBLE. The label appears only when a comment value exists.
-            commentLabel.setVisibility(0);
+            commentLabel.setVisibility(View.VISIBLE);
         }
 
         Number preparingDays;
@@ -245,9 +246,9 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         switch (this.statusId) {
             case 1:
                 Button placeOrderButton = (AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder);
-                placeOrderButton.setVisibility(0);
+                placeOrderButton.setVisibility(View.VISIBLE);
                 ViewGroup checkoutAmount = (ConstraintLayout) this._$_findCachedViewById(R.id.checkoutAmount);
-                checkoutAmount.setVisibility(0);
+                checkoutAmount.setVisibility(View.VISIBLE);
                 Button checkoutButton = (AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder);
                 checkoutButton.setText(this.getString(R.string.checkout));
                 Button enabledButton = (AppCompatButton) this._$_findCachedViewById(R.id.btn_placeorder);
@@ -256,7 +257,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 break;
             case 3:
                 ViewGroup bottomContainer = (ConstraintLayout) this._$_findCachedViewById(R.id.tv_container);
-                bottomContainer.setVisibility(8);
+                bottomContainer.setVisibility(View.GONE);
         }
 
         // getItemName and getImage are dereferenced without a null check.
@@ -277,7 +278,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         CharSequence image = item.getImage();
         if (image.length() > 0) {
             ImageView itemImageView = (AppCompatImageView) this._$_findCachedViewById(R.id.ivItemimg);
-            itemImageView.setVisibility(0);
+            itemImageView.setVisibility(View.VISIBLE);
             RequestCreator imageRequest = ImageLoaderHolder.Companion.getInstance(this).load(item.getImage());
             imageRequest.placeholder(R.drawable.product_list_placeholder);
             imageRequest.into((AppCompatImageView) this._$_findCachedViewById(R.id.ivItemimg), null);
@@ -287,8 +288,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         // through.
         TextView discountPriceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
         TextView discountPriceFlagsView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
-        // 0x10 = strike-through text flag for the original price
-        discountPriceView.setPaintFlags(discountPriceFlagsView.getPaintFlags() | 0x10);
+        discountPriceView.setPaintFlags(discountPriceFlagsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // offer type 1: fixed amount off, 2: percentage off, anything else: no offer
         String finalPrice;
@@ -304,16 +304,16 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 priceText.append(" KD");
                 priceView.setText(priceText.toString());
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscount);
-                priceView.setVisibility(8);
+                priceView.setVisibility(View.GONE);
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
-                priceView.setVisibility(8);
+                priceView.setVisibility(View.GONE);
                 finalPrice = item.getItemPrice();
                 break;
             case 1:
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscount);
-                priceView.setVisibility(0);
+                priceView.setVisibility(View.VISIBLE);
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
-                priceView.setVisibility(0);
+                priceView.setVisibility(View.VISIBLE);
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
                 priceText = new StringBuilder();
                 priceText.append(item.getItemPrice());
@@ -334,9 +334,9 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                 break;
             case 2:
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscount);
-                priceView.setVisibility(0);
+                priceView.setVisibility(View.VISIBLE);
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemdiscountprice);
-                priceView.setVisibility(0);
+                priceView.setVisibility(View.VISIBLE);
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemPrice);
                 priceText = new StringBuilder();
                 priceText.append(item.getOfferPrice().toString());
@@ -371,13 +371,13 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
             TextView sizeTitleView = (AppCompatTextView) this._$_findCachedViewById(R.id.txt_select_custom_size);
             sizeTitleView.setText(this.getString(R.string.selected_standard_size));
             View sizeContainer = this._$_findCachedViewById(R.id.container_size);
-            sizeContainer.setVisibility(0);
+            sizeContainer.setVisibility(View.VISIBLE);
             TextView sizeView = (AppCompatTextView) this._$_findCachedViewById(R.id.tvSize);
             sizeView.setText(item.getSize());
             ImageView sizeImageView = (AppCompatImageView) this._$_findCachedViewById(R.id.img_item_size);
-            sizeImageView.setVisibility(8);
+            sizeImageView.setVisibility(View.GONE);
             ViewGroup sizeList = (RecyclerView) this._$_findCachedViewById(R.id.rv_size_custom_list);
-            sizeList.setVisibility(8);
+            sizeList.setVisibility(View.GONE);
         } else {
             // Only the first custom size image is displayed.
             if (!item.getCustomSizeImage().isEmpty()) {
@@ -389,11 +389,11 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
             TextView sizeTitleView = (AppCompatTextView) this._$_findCachedViewById(R.id.txt_select_custom_size);
             sizeTitleView.setText(this.getString(R.string.selected_custom_size));
             View sizeContainer = this._$_findCachedViewById(R.id.container_size);
-            sizeContainer.setVisibility(8);
+            sizeContainer.setVisibility(View.GONE);
             ImageView sizeImageView = (AppCompatImageView) this._$_findCachedViewById(R.id.img_item_size);
-            sizeImageView.setVisibility(0);
+            sizeImageView.setVisibility(View.VISIBLE);
             ViewGroup sizeList = (RecyclerView) this._$_findCachedViewById(R.id.rv_size_custom_list);
-            sizeList.setVisibility(0);
+            sizeList.setVisibility(View.VISIBLE);
             // With an empty custom size list, the list stays visible but has no adapter.
             if (!item.getCustomSize().isEmpty()) {
                 ArrayList<CustomSize> items = item.getCustomSize();
@@ -441,7 +441,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                     FrameLayout scrollView = (NestedScrollView) CustomOrderDetailActivity.this._$_findCachedViewById(R.id.scroll_view);
                     // The scroll view is revealed on every success callback, even when the body is
                     // then rejected.
-                    scrollView.setVisibility(0);
+                    scrollView.setVisibility(View.VISIBLE);
                     CustomOrderDetailResponse responseData = (CustomOrderDetailResponse) data;
                     if (responseData != null) {
                         Integer responseStatus = responseData.getResponseStatus();
@@ -450,7 +450,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                         if (responseStatus != null && responseStatus.intValue() == 1) {
                             if (!responseData.getResponseCollection().isEmpty()) {
                                 ViewGroup detailContainer = (ConstraintLayout) CustomOrderDetailActivity.this._$_findCachedViewById(R.id.conatiner_custom_order_detail);
-                                detailContainer.setVisibility(0);
+                                detailContainer.setVisibility(View.VISIBLE);
                                 CustomOrderDetailActivity.this.bindOrderDetails(responseData);
                             }
 
@@ -461,7 +461,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
                     // A null body or any status other than 1 hides the details and shows the
                     // server message.
                     ViewGroup hiddenContainer = (ConstraintLayout) CustomOrderDetailActivity.this._$_findCachedViewById(R.id.conatiner_custom_order_detail);
-                    hiddenContainer.setVisibility(8);
+                    hiddenContainer.setVisibility(View.GONE);
                     ActivityHelper.showToast(CustomOrderDetailActivity.this, message);
                 }
 

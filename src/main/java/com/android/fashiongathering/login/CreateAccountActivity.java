@@ -250,13 +250,13 @@ public final class CreateAccountActivity extends BaseActivity {
     public final void updatePasswordVisibility() {
         switch(this.loginWith) {
             case 1:
-                ((TextInputLayout)this.getCachedView(ViewIds.tl_password)).setVisibility(0);
-                ((TextInputLayout)this.getCachedView(ViewIds.tl_confirm_password)).setVisibility(0);
+                ((TextInputLayout)this.getCachedView(ViewIds.tl_password)).setVisibility(View.VISIBLE);
+                ((TextInputLayout)this.getCachedView(ViewIds.tl_confirm_password)).setVisibility(View.VISIBLE);
                 break;
             case 2:
             case 3:
-                ((TextInputLayout)this.getCachedView(ViewIds.tl_password)).setVisibility(8);
-                ((TextInputLayout)this.getCachedView(ViewIds.tl_confirm_password)).setVisibility(8);
+                ((TextInputLayout)this.getCachedView(ViewIds.tl_password)).setVisibility(View.GONE);
+                ((TextInputLayout)this.getCachedView(ViewIds.tl_confirm_password)).setVisibility(View.GONE);
         }
     }
 

@@ -105,7 +105,7 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
     dialog.setContentView(view);
     boolean isEnabled = this.isEnabled;
     TextView sizeText = (AppCompatTextView) view.findViewById(ViewIds.txt_size);
-    sizeText.setVisibility(0);
+    sizeText.setVisibility(View.VISIBLE);
     int id;
     
     ActivityHelper.init(this.context);
@@ -125,7 +125,7 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
     String url = this.url;
     RelativeLayout progressContainer = (RelativeLayout) view.findViewById(ViewIds.progressconatiner);
     // The overlay is shown before loading; each client callback below hides it (8 is View.GONE).
-    progressContainer.setVisibility(0);
+    progressContainer.setVisibility(View.VISIBLE);
     webView.getSettings().setJavaScriptEnabled(true);
     id = Build.VERSION.SDK_INT;
     webView.setNestedScrollingEnabled(true);
@@ -177,16 +177,16 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
       RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
-      progressContainer.setVisibility(8);
+      progressContainer.setVisibility(View.GONE);
       WebView webView = (WebView) this.rootView.findViewById(ViewIds.webView);
-      webView.setVisibility(0);
+      webView.setVisibility(View.VISIBLE);
     }
     
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
       super.onReceivedSslError(view, handler, error);
       RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
-      progressContainer.setVisibility(8);
+      progressContainer.setVisibility(View.GONE);
     }
     
     // Keeps the web view on the size guide page instead of following links.
@@ -203,9 +203,9 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
       // reports full progress.
       if (view.getProgress() == 100) {
         RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
-        progressContainer.setVisibility(8);
+        progressContainer.setVisibility(View.GONE);
         WebView webView = (WebView) this.rootView.findViewById(ViewIds.webView);
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
       }
       
     }
@@ -214,16 +214,16 @@ public final class SizeChartActivity extends BottomSheetDialogFragment {
     public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
       RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
-      progressContainer.setVisibility(8);
+      progressContainer.setVisibility(View.GONE);
       WebView webView = (WebView) this.rootView.findViewById(ViewIds.webView);
-      webView.setVisibility(0);
+      webView.setVisibility(View.VISIBLE);
     }
     
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse error) {
       super.onReceivedHttpError(view, request, error);
       RelativeLayout progressContainer = (RelativeLayout) this.rootView.findViewById(ViewIds.progressconatiner);
-      progressContainer.setVisibility(8);
+      progressContainer.setVisibility(View.GONE);
     }
     
     public SizeChartWebViewClient(View rootview) {
