@@ -23,7 +23,7 @@ internal class AddNewAddressCallback(
         message: String?
     ) {                      // Here we got successful response
         val responseData = response as AddAddressResponse
-        // Status 3 opens an error dialog. Any status other than 1 or 3 is passed to w_2.b.
+        // Status 3 opens an error dialog. Any status other than 1 or 3 is shown by ActivityHelper.showToast.
         activity.cancelProgressBar(progressView)
         when (responseData.responseStatus) {
             1 -> {                                // When Creation of address is successful

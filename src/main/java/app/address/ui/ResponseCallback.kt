@@ -23,7 +23,7 @@ internal class ResponseCallback(
         message: String?
     ) {                      // Here we got successful response
         val responseData = response as AddAddressResponse
-        // Status 3 is shown in a dialog. Any other status is passed to w_2.b.
+        // Status 3 is shown in a dialog. Any other status is shown by ActivityHelper.showToast.
         when (responseData.responseStatus) {
             1 -> {                                // When Creation of address is successful
                 if (activity.intent.hasExtra(

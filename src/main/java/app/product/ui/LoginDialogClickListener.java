@@ -7,7 +7,7 @@ import app.listener.BaseActivity;
 import common.util.ActivityHelper;
 
 /**
- * Dialog button that calls w_2.h, finishes the activity, then cancels the dialog.
+ * Dialog button that calls ActivityHelper.clearSession, finishes the activity, then cancels the dialog.
  */
 public final class LoginDialogClickListener implements DialogInterface.OnClickListener {
     public final BaseActivity activity;

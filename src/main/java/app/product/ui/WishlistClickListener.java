@@ -10,7 +10,7 @@ import com.android.fashiongathering.login.SignInActivity;
 import common.util.ActivityHelper;
 
 /**
- * Adds the tapped item to the wishlist or removes it. Users for whom w_2.e returns false go to the
+ * Adds the tapped item to the wishlist or removes it. Users for whom ActivityHelper.isLoggedIn returns false go to the
  * sign-in screen instead.
  */
 public final class WishlistClickListener implements View.OnClickListener {

@@ -295,7 +295,7 @@ public final class CustomOrderDetailActivity extends BaseActivity implements Sel
         AppCompatTextView priceView;
         StringBuilder priceText;
         // Type 1 shows the offer as "<offer> " followed by kd_off. Type 2 first passes the offer
-        // through w_2.f, then appends per_off.
+        // through ActivityHelper.formatOffer, then appends per_off.
         switch (item.getOfferTypeFkId()) {
             default:
                 priceView = (AppCompatTextView) this._$_findCachedViewById(R.id.itemPrice);

@@ -79,7 +79,7 @@ class CustomRequestActivity : BaseActivity(), FormListener, TextChangeListener {
                             Paint.STRIKE_THRU_TEXT_FLAG
 
                 // Offer type 1 shows a fixed amount off in KD, and type 2 a percentage passed
-                // through w_2.f. Both show the old price struck through next to offerPrice. Any
+                // through ActivityHelper.formatOffer. Both show the old price struck through next to offerPrice. Any
                 // other value shows only the plain price and hides both discount views.
                 when (it.itemDetailList!!.offerType) {
                     1 -> {

@@ -821,7 +821,7 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
 
   public override fun onResume() {
     super.onResume()
-    // The cart count from w_2.c is read twice, and the badge is hidden when it is zero or less.
+    // The cart count from ActivityHelper.getCartCount is read twice, and the badge is hidden when it is zero or less.
     if (ActivityHelper.getCartCount(this) > 0) {
       findViewById<AppCompatTextView>(R.id.tvCartCount).visibility = View.VISIBLE
       findViewById<AppCompatTextView>(R.id.tvCartCount).text = ActivityHelper.getCartCount(this).toString()
