@@ -45,15 +45,15 @@ public final class PaymentWebClient extends WebViewClient {
         // The order id is the last path segment of the checkout result URL.
         if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/success", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            int a = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
-            activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", true));
+            int orderId = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
+            activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", orderId).putExtra("IS_ORDER_SUCCESS", true));
             activity.finish();
 
         }
         if (StringsKt.contains((CharSequence) changedUrl, (CharSequence) "https://shop.example/en/checkout/failed", false)) {
             ((WebView) activity.findViewCached(ViewIds.webView)).destroy();
-            int a = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
-            activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", a).putExtra("IS_ORDER_SUCCESS", false));
+            int orderId = Integer.parseInt(Uri.parse(changedUrl).getLastPathSegment());
+            activity.startActivity(new Intent(activity, ThankYouActivity.class).putExtra("ORDERID", orderId).putExtra("IS_ORDER_SUCCESS", false));
             activity.finish();
         }
     }

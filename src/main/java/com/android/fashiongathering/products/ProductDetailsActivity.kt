@@ -693,7 +693,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
      * reported. The rating must be above 0 for the form to count as valid.
      */
     fun validateReview(dialog: BottomSheetDialog): Boolean {
-        var b = false
+        var isValid = false
         val errorMessage: String = when {
             TextUtils.isEmpty(dialog.findViewById<AppCompatEditText>(R.id.txt_userreview)!!.text) -> {
                 getString(R.string.review)
@@ -702,7 +702,7 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
                 getString(R.string.please_enter_name)
             }
             dialog.findViewById<AppCompatRatingBar>(R.id.user_ratingbar)!!.progress > 0 ->{
-                b = true
+                isValid = true
                 ""
             }
 
@@ -711,11 +711,11 @@ class ProductDetailsActivity : BaseActivity(), SizeAdapter.SizeSelectListener, S
             }
         }
 
-        if (!b) {
+        if (!isValid) {
             showToast(errorMessage)
 
         }
-        return b
+        return isValid
     }
 
     override fun onAction() {

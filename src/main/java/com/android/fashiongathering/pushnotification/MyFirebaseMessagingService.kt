@@ -73,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        val action: Int
+        val notificationId: Int
         Log.d("MyFirebaseMsgService", remoteMessage.data.toString())
         val notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var notificationCount: String
@@ -95,16 +95,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val image = remoteMessage.data["image"]
         // A message without an "action" key, or with a value that is not a number, opens the
         // notification list.
-        val i = remoteMessage.data["action"]?.toIntOrNull()
+        val action = remoteMessage.data["action"]?.toIntOrNull()
         when {
             // The text of an Int is never empty, so this branch never matches; unknown actions
             // reach the else branch instead.
             TextUtils.isEmpty(
-                i.toString()
+                action.toString()
             ) -> intent =
                 Intent(this, NotificationListActivity::class.java)
-            i == 1 -> intent = Intent(this, HomeActivity::class.java)
-            i == 2 -> intent = Intent(
+            action == 1 -> intent = Intent(this, HomeActivity::class.java)
+            action == 2 -> intent = Intent(
                 this,
                 OrderDetailsActivity::class.java
             ).putExtra(
@@ -113,7 +113,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             ).putExtra(
                 "isFromNotification", true
             )
-            i == 3 -> {
+            action == 3 -> {
                 intent = Intent(
                     this,
                     CustomOrderDetailActivity::class.java
@@ -129,7 +129,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // random id, used as the notification id
-        action = Random.nextInt(3000)
+        notificationId = Random.nextInt(3000)
         // Channels exist only from Android O; creating one again with the same id does not add a
         // second channel, so this can run on every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -147,7 +147,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The notification id is used as the request code, so each notification gets its own
         // PendingIntent with its own extras.
         val pendingIntent = PendingIntent.getActivity(
-            this, action, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         if (image != null && !TextUtils.isEmpty(image)) {
             val title = remoteMessage.data["title"]
@@ -161,7 +161,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     notificationSoundUri,
                     notificationManager,
                     pendingIntent,
-                    action,
+                    notificationId,
                     this
                 )
                 // The image is loaded from the main thread, which then shows the notification
@@ -176,7 +176,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 remoteMessage.data["title"],
                 remoteMessage.data["message"], notificationSoundUri,
                 notificationManager,
-                pendingIntent, action
+                pendingIntent, notificationId
             )
         }
     }
