@@ -55,7 +55,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 }
                 // the field text starts with the dial code and a separator, which are cut off here
                 String substring = input.substring((((ForgetPasswordActivity)this.target).getDialCode().length() + 2) + 1, input.length());
-                Intrinsics.checkNotNullExpressionValue((Object) substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Log.d("TAG_TAG", obj + "    " + substring);
                 // An empty number shows the "enter mobile number" message rather than the invalid
                 // one.
@@ -66,7 +66,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     if (8 > length || 12 < length) {
                         ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity)this.target;
                         String string = forgetPasswordActivity.getString(R.string.please_enter_valid_no);
-                        Intrinsics.checkNotNullExpressionValue((Object) string, validNoExpression);
+                        Intrinsics.checkNotNullExpressionValue(string, validNoExpression);
                         forgetPasswordActivity.showToast(string);
                     } else if (Patterns.PHONE.matcher(substring).matches()) {
                         ForgetPasswordActivity forgetPasswordActivity2 = (ForgetPasswordActivity)this.target;
@@ -80,13 +80,13 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     } else {
                         ForgetPasswordActivity forgetPasswordActivity3 = (ForgetPasswordActivity)this.target;
                         String string2 = forgetPasswordActivity3.getString(R.string.please_enter_valid_no);
-                        Intrinsics.checkNotNullExpressionValue((Object) string2, validNoExpression);
+                        Intrinsics.checkNotNullExpressionValue(string2, validNoExpression);
                         forgetPasswordActivity3.showToast(string2);
                     }
                 } else {
                     ForgetPasswordActivity forgetPasswordActivity4 = (ForgetPasswordActivity)this.target;
                     String string3 = forgetPasswordActivity4.getString(R.string.please_enter_mobile_no);
-                    Intrinsics.checkNotNullExpressionValue((Object) string3, mobileNoExpression);
+                    Intrinsics.checkNotNullExpressionValue(string3, mobileNoExpression);
                     forgetPasswordActivity4.showToast(string3);
                 }
             }

@@ -45,7 +45,7 @@ public final class CountryCodeCallback extends BaseApiCallback<GetCountryCodeRes
                 textInputEditText.setText(activity.getCountryCode() + " - ");
                 EditText textInputEditText2 = (TextInputEditText) activity.findCachedView(ViewIds.edtMobileNo);
                 AppCompatEditText appCompatEditText = (TextInputEditText) activity.findCachedView(ViewIds.edtMobileNo);
-                Intrinsics.checkNotNullExpressionValue((Object) appCompatEditText, "edtMobileNo");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edtMobileNo");
                 // Moves the cursor to the end of the prefilled text so typing appends after the
                 // dial code.
                 textInputEditText2.setSelection(String.valueOf(appCompatEditText.getText()).length());

@@ -46,48 +46,48 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         GetAddressResponse.ResponseCollection collection = items.get(position);
         if (collection.getIsdefault()) {
             View itemView = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             TextView tvDefault = (AppCompatTextView) itemView.findViewById(ViewIds.tvDefault);
-            Intrinsics.checkNotNullExpressionValue((Object) tvDefault, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue(tvDefault, "holder.itemView.tvDefault");
             tvDefault.setVisibility(View.VISIBLE);
         } else {
             View itemView2 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
             TextView tvDefault2 = (AppCompatTextView) itemView2.findViewById(ViewIds.tvDefault);
-            Intrinsics.checkNotNullExpressionValue((Object) tvDefault2, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue(tvDefault2, "holder.itemView.tvDefault");
             tvDefault2.setVisibility(View.GONE);
         }
 
         View itemView3 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView3, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView3, "holder.itemView");
         AppCompatTextView tvUserName = itemView3.findViewById(ViewIds.tvUserName);
-        Intrinsics.checkNotNullExpressionValue((Object) tvUserName, "holder.itemView.tvUserName");
+        Intrinsics.checkNotNullExpressionValue(tvUserName, "holder.itemView.tvUserName");
         tvUserName.setText(collection.getName());
 
         View itemView4 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView4, "holder.itemView");
         AppCompatTextView tvAddress = itemView4.findViewById(ViewIds.tvAddress);
-        Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "holder.itemView.tvAddress");
+        Intrinsics.checkNotNullExpressionValue(tvAddress, "holder.itemView.tvAddress");
         tvAddress.setText(collection.getAddress());
 
         View itemView5 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView5, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView5, "holder.itemView");
         AppCompatTextView tvAddressCity = itemView5.findViewById(ViewIds.tvAddressCity);
-        Intrinsics.checkNotNullExpressionValue((Object) tvAddressCity, "holder.itemView.tvAddressCity");
+        Intrinsics.checkNotNullExpressionValue(tvAddressCity, "holder.itemView.tvAddressCity");
         // The city goes through String.valueOf, so a null city shows as "null"; the other parts
         // are appended as they stand.
         tvAddressCity.setText(new StringBuilder().append(String.valueOf(collection.getCity())).append(" , ").append(collection.getGovernorate()).append(", ").append(collection.getCountry()).toString());
 
         View itemView6 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView6, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView6, "holder.itemView");
         AppCompatTextView tvMobileNo = itemView6.findViewById(ViewIds.tvMobileNo);
-        Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo, "holder.itemView.tvMobileNo");
+        Intrinsics.checkNotNullExpressionValue(tvMobileNo, "holder.itemView.tvMobileNo");
         // Shows the dial code and number joined by " - "; unlike SelectionAdapter, there is no
         // branch for an empty dial code.
         tvMobileNo.setText(new StringBuilder().append(collection.getDialcode()).append(" - ").append(collection.getMobileNo()).toString());
 
         View itemView7 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView7, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView7, "holder.itemView");
         ((AppCompatImageView) itemView7.findViewById(ViewIds.ivMore)).setOnClickListener(new MoreClickListener(this, holder, position, collection));
 
         TextView tvAddressType;
@@ -98,33 +98,33 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             if (type == null || type.intValue() != 3) {
                 if (type == null || type.intValue() != 2) {
                     View itemView11 = holder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) itemView11, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView11, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView11.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                     // This branch hides the label; the labelled branches set it back to visible,
                     // because a recycled row may have been hidden here.
                     tvAddressType.setVisibility(View.GONE);
                 } else {
                     View itemView10 = holder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) itemView10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView10, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
                     tvAddressType.setVisibility(View.VISIBLE);
                 }
             } else {
                 View itemView9 = holder.itemView;
-                Intrinsics.checkNotNullExpressionValue((Object) itemView9, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView9, "holder.itemView");
                 tvAddressType = (AppCompatTextView) itemView9.findViewById(ViewIds.tvAddressType);
-                Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
                 tvAddressType.setVisibility(View.VISIBLE);
             }
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView8, "holder.itemView");
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
-            Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+            Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
             tvAddressType.setVisibility(View.VISIBLE);
         }
@@ -140,7 +140,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             throw null;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_address_layout, parent, false);
-        Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(cont…      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont…      false\n            )");
         return new AddressViewHolder(inflate);
     }
 
@@ -166,7 +166,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
      */
     public final void showOptionsMenu(AddressViewHolder holder, GetAddressResponse.ResponseCollection collection, int position, boolean isDefault) {
         View itemView = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         PopupMenu popupMenu = new PopupMenu(context, (AppCompatImageView) itemView.findViewById(ViewIds.ivMore));
         popupMenu.inflate(R.menu.address_options_menu);
         // The default address cannot be set as default again, so its first menu entry is hidden
@@ -174,7 +174,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             // This relies on the set-default entry being first in address_options_menu; changing
             // the menu order would hide a different entry.
             MenuItem item = popupMenu.getMenu().getItem(0);
-            Intrinsics.checkNotNullExpressionValue((Object) item, "popupMenu.menu.getItem(0)");
+            Intrinsics.checkNotNullExpressionValue(item, "popupMenu.menu.getItem(0)");
             item.setVisible(false);
         }
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

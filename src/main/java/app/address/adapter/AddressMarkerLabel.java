@@ -35,7 +35,7 @@ public final class AddressMarkerLabel implements GoogleMap.InfoWindowAdapter {
         View view = labelView;
         if (view != null) {
             TextView tvAddress = (AppCompatTextView) view.findViewById(R.id.tv_address);
-            Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(tvAddress, "tvAddress");
             // Missing item or missing address shows an empty label
             String address = item != null ? item.getTitle() : null;
             tvAddress.setText(address != null ? address : "");

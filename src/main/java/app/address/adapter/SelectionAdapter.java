@@ -45,39 +45,39 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         // item set.
         if (items.get(position).getIsdefault()) {
             View itemView = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             TextView tvDefault = (AppCompatTextView) itemView.findViewById(ViewIds.tvDefault);
-            Intrinsics.checkNotNullExpressionValue((Object) tvDefault, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue(tvDefault, "holder.itemView.tvDefault");
             tvDefault.setVisibility(View.VISIBLE);
         } else {
             View itemView2 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
             TextView tvDefault2 = (AppCompatTextView) itemView2.findViewById(ViewIds.tvDefault);
-            Intrinsics.checkNotNullExpressionValue((Object) tvDefault2, "holder.itemView.tvDefault");
+            Intrinsics.checkNotNullExpressionValue(tvDefault2, "holder.itemView.tvDefault");
             tvDefault2.setVisibility(View.GONE);
         }
         View itemView3 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView3, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView3, "holder.itemView");
         ((AppCompatTextView) itemView3.findViewById(ViewIds.tv_edit)).setOnClickListener(new EditClickListener(this, collection));
 
         View itemView4 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView4, "holder.itemView");
         RadioButton rb_check_address = itemView4.findViewById(ViewIds.rb_check_address);
-        Intrinsics.checkNotNullExpressionValue((Object) rb_check_address, "holder.itemView.rb_check_address");
+        Intrinsics.checkNotNullExpressionValue(rb_check_address, "holder.itemView.rb_check_address");
         // The radio state comes from the item's checked flag, so selection survives recycling and
         // notifyDataSetChanged.
         rb_check_address.setChecked(collection.isChecked());
 
         View itemView5 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView5, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView5, "holder.itemView");
         AppCompatTextView tvUserName = itemView5.findViewById(ViewIds.tvUserName);
-        Intrinsics.checkNotNullExpressionValue((Object) tvUserName, "holder.itemView.tvUserName");
+        Intrinsics.checkNotNullExpressionValue(tvUserName, "holder.itemView.tvUserName");
         tvUserName.setText(collection.getName());
 
         View itemView6 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView6, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView6, "holder.itemView");
         AppCompatTextView tvAddress = itemView6.findViewById(ViewIds.tvAddress);
-        Intrinsics.checkNotNullExpressionValue((Object) tvAddress, "holder.itemView.tvAddress");
+        Intrinsics.checkNotNullExpressionValue(tvAddress, "holder.itemView.tvAddress");
         tvAddress.setText(collection.getAddress());
 
 
@@ -86,22 +86,22 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         // shows as "null".
         if (dialcode != null && dialcode.length() > 0) {
             View itemView7 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView7, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView7, "holder.itemView");
             AppCompatTextView tvMobileNo = itemView7.findViewById(ViewIds.tvMobileNo);
-            Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo, "holder.itemView.tvMobileNo");
+            Intrinsics.checkNotNullExpressionValue(tvMobileNo, "holder.itemView.tvMobileNo");
             tvMobileNo.setText(dialcode + " - " + collection.getMobileNo());
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView8, "holder.itemView");
             AppCompatTextView tvMobileNo2 = itemView8.findViewById(ViewIds.tvMobileNo);
-            Intrinsics.checkNotNullExpressionValue((Object) tvMobileNo2, "holder.itemView.tvMobileNo");
+            Intrinsics.checkNotNullExpressionValue(tvMobileNo2, "holder.itemView.tvMobileNo");
             tvMobileNo2.setText(String.valueOf(collection.getMobileNo()));
         }
 
         View itemView9 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView9, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView9, "holder.itemView");
         AppCompatTextView tvAddressGovCity = itemView9.findViewById(ViewIds.tvAddressGovCity);
-        Intrinsics.checkNotNullExpressionValue((Object) tvAddressGovCity, "holder.itemView.tvAddressGovCity");
+        Intrinsics.checkNotNullExpressionValue(tvAddressGovCity, "holder.itemView.tvAddressGovCity");
         // The separators differ from AddressAdapter: " , " after the city and " ," before the
         // country.
         tvAddressGovCity.setText(new StringBuilder().append(collection.getCity()).append(" , ").append(collection.getGovernorate()).append(" ,").append(collection.getCountry()).toString());
@@ -115,37 +115,37 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
             if (type == null || type.intValue() != 3) {
                 if (type == null || type.intValue() != 2) {
                     View itemView11 = holder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) itemView11, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView11, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView11.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setVisibility(View.GONE);
                 } else {
                     View itemView10 = holder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) itemView10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView10, "holder.itemView");
                     tvAddressType = (AppCompatTextView) itemView10.findViewById(ViewIds.tvAddressType);
-                    Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                    Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                     tvAddressType.setText(context.getString(R.string.apartment));
                     tvAddressType.setVisibility(View.VISIBLE);
                 }
             } else {
                 View itemView13 = holder.itemView;
-                Intrinsics.checkNotNullExpressionValue((Object) itemView13, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView13, "holder.itemView");
                 tvAddressType = (AppCompatTextView) itemView13.findViewById(ViewIds.tvAddressType);
-                Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+                Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
                 tvAddressType.setText(context.getString(R.string.office));
                 tvAddressType.setVisibility(View.VISIBLE);
             }
         } else {
             View itemView8 = holder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) itemView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView8, "holder.itemView");
             tvAddressType = (AppCompatTextView) itemView8.findViewById(ViewIds.tvAddressType);
-            Intrinsics.checkNotNullExpressionValue((Object) tvAddressType, "holder.itemView.tvAddressType");
+            Intrinsics.checkNotNullExpressionValue(tvAddressType, "holder.itemView.tvAddressType");
             tvAddressType.setText(context.getString(R.string.house));
             tvAddressType.setVisibility(View.VISIBLE);
         }
 
         View itemView12 = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) itemView12, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView12, "holder.itemView");
         ((RadioButton) itemView12.findViewById(ViewIds.rb_check_address)).setOnClickListener(new CheckClickListener(this, position, collection));
     }
 
@@ -156,7 +156,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
             throw null;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_selection_address, parent, false);
-        Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(cont…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont…          false\n        )");
         return new SelectionViewHolder(inflate);
     }
 

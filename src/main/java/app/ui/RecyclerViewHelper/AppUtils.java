@@ -195,7 +195,7 @@ public class AppUtils {
         String justifyTextFormat
             = String.format(externalClassFormat, Arrays.copyOf(args, radiusArraySize));
         // The formatted text is checked non-null before it is appended and shown.
-        Intrinsics.checkNotNullExpressionValue((Object) justifyTextFormat, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(justifyTextFormat, errorMessage);
         stringBuilder.append(justifyTextFormat);
         stringBuilder.append(suffix);
         // The text view shows whatever the builder already held plus the formatted text and the

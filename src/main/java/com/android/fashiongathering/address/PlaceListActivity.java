@@ -310,19 +310,19 @@ public final class PlaceListActivity extends BaseActivity implements CountryList
      */
     public void setNoDataVisibility(int visibility) {
         TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_no_data_found);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_no_data_found");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_no_data_found");
         textView.setText(getString(R.string.message_no_result_country));
         TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_no_data_found);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tv_no_data_found");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_no_data_found");
         textView2.setVisibility(visibility);
         if (visibility == 0) {
             ExpandableListView expandableListView = (ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView);
-            Intrinsics.checkExpressionValueIsNotNull((Object) expandableListView, "expandableListView");
+            Intrinsics.checkExpressionValueIsNotNull(expandableListView, "expandableListView");
             expandableListView.setVisibility(View.GONE);
             return;
         }
         ExpandableListView expandableListView2 = (ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) expandableListView2, "expandableListView");
+        Intrinsics.checkExpressionValueIsNotNull(expandableListView2, "expandableListView");
         expandableListView2.setVisibility(View.VISIBLE);
     }
 

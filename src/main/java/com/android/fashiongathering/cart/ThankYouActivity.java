@@ -353,7 +353,7 @@ public final class ThankYouActivity extends BaseActivity {
         }
         // The subtotal is shown as "<subTotal> KD". The string is used exactly as the server sends
         // it, so it is not reformatted.
-        tvTotalPrice.setText(Intrinsics.stringPlus(subTotal, (Object) " KD"));
+        tvTotalPrice.setText(Intrinsics.stringPlus(subTotal, " KD"));
 
         collections = response.getResponseCollection();
         Double deliveryAmount;

@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // = 7, leaving "12345678". Text no longer than the prefix leaves an empty number.
                 int prefixLength = ((ContactUsActivity) this.target).getCountryCode().length() + 3;
                 String mobileNumber = fullMobile.length() > prefixLength ? fullMobile.substring(prefixLength, fullMobile.length()) : "";
-                Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(mobileNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Log.d("TAG_TAG", trimmedMobile + "    " + mobileNumber);
                 ContactUsActivity activity = (ContactUsActivity) this.target;
                 activity.hideKeyboard();

@@ -171,7 +171,7 @@ public final class SignInPasswordActivity extends BaseActivity {
 
         if (TextUtils.isEmpty((CharSequence) String.valueOf(passwordField.getText()))) {
             String message = activity.getString(R.string.please_enter_password);
-            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(R.string.please_enter_password)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_password)");
             activity.showToast(message);
             return false;
         }
