@@ -619,7 +619,7 @@ final class ShopRoutes extends Routes {
         boolean inCart = st.customCarts.getOrDefault(r.acct.id, new ArrayList<>()).stream().anyMatch(x -> x.customRequestId == c.id);
         JsonObject row = Json.obj("CustomRequestId", c.id, "ItemId", it.id, "ItemDetailsId", c.itemDetailsId, "ItemName", it.name(r.lang),
                 "BrandName", b == null ? "" : b.name(r.lang), "Image", img(r, image), "ImageBig", imgSized(r, image, "big"),
-                "ImageSmall", imgSized(r, image, "small"), "ItemPrice", Json.money(discounted ? base : c.price),
+                "ImageSmall", imgSized(r, image, "small"), "ItemPrice", Json.money(discounted && o != null ? base : c.price),
                 "SalesPrice", c.price, "OfferPrice", Json.money(c.price),
                 "OfferType_Fk_Id", discounted && o != null ? o.type : 0, "OfferType", discounted && o != null ? o.name(r.lang) : "",
                 "Offer", discounted && o != null ? Json.offerValue(o.type, o.value) : "0",
