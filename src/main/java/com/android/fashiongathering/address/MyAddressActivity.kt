@@ -227,6 +227,7 @@ class MyAddressActivity : BaseActivity(), AddressAdapter.AddressActionListener, 
                         // when none remain, the label is hidden.
                         val remainingCount = myAddressAdapter.items.size
                         if (remainingCount > 0) {
+                            tvAddressCount.visibility = View.VISIBLE
                             tvAddressCount.text = StringBuilder().apply {
                                 append(remainingCount.toString())
                                 append(" SAVED ADDRESSES")
