@@ -32,7 +32,8 @@ class ProductListAdapter(
 
     lateinit var current_item: ResponseCollection
     lateinit var recyclerView: RecyclerView
-    private var tappedWishlistItem: ResponseCollection? = null
+    /** The item whose heart was tapped last; set by WishlistClickListener, toggled by onRefresh. */
+    @JvmField var tappedWishlistItem: ResponseCollection? = null
 
     fun appendItems(accented_items: ArrayList<ResponseCollection>, has_more: Boolean) {
         hasMore = has_more
@@ -171,16 +172,13 @@ class ProductListAdapter(
                 position
             )
         )
-        val wishlistItem = current_item
-        val wishlistClickListener = WishlistClickListener(
-            this,
-            position
-        )
         holder.itemView.findViewById<AppCompatImageView>(ViewIds.ivWishListAction)
-            .setOnClickListener { view ->
-                tappedWishlistItem = wishlistItem
-                wishlistClickListener.onClick(view)
-            }
+            .setOnClickListener(
+                WishlistClickListener(
+                    this,
+                    position
+                )
+            )
     }
 
     override

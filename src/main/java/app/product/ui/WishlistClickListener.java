@@ -33,6 +33,7 @@ public final class WishlistClickListener implements View.OnClickListener {
 
         }
         adapter.current_item = adapter.items.get(position);
+        adapter.tappedWishlistItem = adapter.current_item;
         // The saved flag picks the call: saved items are removed, others are added. The adapter
         // receives the result.
         if (adapter.current_item.isItemSavedToWishList()) {
