@@ -98,14 +98,11 @@ public final class OrderDetailAdapter  extends RecyclerView.Adapter{
                     colorDrawable.setColor(Color.parseColor(p.getStatusColor()));
                 }
             }
-            // An empty or null image URL skips loading and shows the placeholder.
-            ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.product_list_placeholder)
-                    .into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
-            if (p.getProductImage() != null && !p.getProductImage().isEmpty()) {
-                RequestCreator request = ImageLoaderHolder.Companion.getInstance(context).load(p.getProductImage());
-                request.placeholder(R.drawable.product_list_placeholder);
-                request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
-            }
+            // An empty or null image URL loads nothing and shows the placeholder.
+            RequestCreator request = ImageLoaderHolder.Companion.getInstance(context)
+                    .load(TextUtils.isEmpty(p.getProductImage()) ? null : p.getProductImage());
+            request.placeholder(R.drawable.product_list_placeholder);
+            request.into((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivImgProduct), null);
             viewHolder.itemView.setOnClickListener(new OpenCustomOrderClickListener(this,p));
 
 

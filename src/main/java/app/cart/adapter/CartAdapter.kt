@@ -129,17 +129,13 @@ class CartAdapter(
                 )
             )
 
-            // Throws if productImage is null; an empty string skips loading and shows the
+            // Throws if productImage is null; an empty string loads nothing and shows the
             // placeholder.
-            ImageLoaderHolder.getInstance(context).load(null as String?).placeholder(R.drawable.brandplaceholder)
-                .into(holder.itemView.ivProduct, null)
-            if (data.productImage!!.isNotEmpty()) {
-                val builder = ImageLoaderHolder.getInstance(context).load(
-                    data.productImage
-                )
-                builder.placeholder(R.drawable.brandplaceholder)
-                builder.into(holder.itemView.ivProduct, null)
-            }
+            val builder = ImageLoaderHolder.getInstance(context).load(
+                data.productImage!!.ifEmpty { null }
+            )
+            builder.placeholder(R.drawable.brandplaceholder)
+            builder.into(holder.itemView.ivProduct, null)
             holder.itemView.product_title.text =
                 ProductUtils.capitalizeWords(data.itemName!!)
             holder.itemView.product_size.text = buildString {

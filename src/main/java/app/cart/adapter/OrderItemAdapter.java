@@ -1,6 +1,7 @@
 package app.cart.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,22 +56,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         OrderDetailsResponse.ItemDetail itemDetail = (OrderDetailsResponse.ItemDetail) items.get(position);
         // An image request is made only when the URL is non-null and non-empty; otherwise the
         // placeholder shows.
-        ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.product_list_placeholder)
-                .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivProduct), null);
-        if (itemDetail.getProductImage() != null){
-            CharSequence productImage = itemDetail.getProductImage();
-            if (productImage == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            if (productImage.length() > 0 ? true : false) {
-                RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context).load(itemDetail.getProductImage());
-                requestBuilder.placeholder(R.drawable.product_list_placeholder);
-                View itemView = holder.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-                requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivProduct), null);
-            }
-        }
+        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+                .load(TextUtils.isEmpty(itemDetail.getProductImage()) ? null : itemDetail.getProductImage());
+        requestBuilder.placeholder(R.drawable.product_list_placeholder);
+        requestBuilder.into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivProduct), null);
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         AppCompatTextView textView = (AppCompatTextView)itemView.findViewById(ViewIds.product_title);

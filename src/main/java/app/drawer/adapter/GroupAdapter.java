@@ -40,18 +40,14 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     // Any exception during binding, including the null-name branch, is printed and swallowed.
     try {
       GroupLIstResponse.ResponseCollection brand = this.groups.get(i);
-      // A null or empty logo skips image loading; the row first shows the placeholder, so a
-      // recycled row keeps no earlier image.
-      ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.brandplaceholder)
-          .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivCategory), null);
-      if (!TextUtils.isEmpty(brand.getGroupLogo())) {
-        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
-            .load(brand.getGroupLogo());
-        requestBuilder.placeholder(R.drawable.brandplaceholder);
-        View itemView = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivCategory), null);
-      }
+      // A null or empty logo loads nothing, so the row shows the placeholder rather than a
+      // recycled row's earlier image.
+      RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(context)
+          .load(TextUtils.isEmpty(brand.getGroupLogo()) ? null : brand.getGroupLogo());
+      requestBuilder.placeholder(R.drawable.brandplaceholder);
+      View itemView = holder.itemView;
+      Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+      requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivCategory), null);
       View itemView2 = holder.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
       TextView tvCatName = (AppCompatTextView) itemView2.findViewById(ViewIds.tvCategoryName);

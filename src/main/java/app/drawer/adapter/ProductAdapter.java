@@ -1,6 +1,7 @@
 package app.drawer.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,30 +38,17 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     ProductListResponse.ResponseCollection data = this.products.get(i);
     Intrinsics.checkNotNullExpressionValue(data, "list.get(position)");
     CharSequence productImage = data.getProductImage();
-    if (productImage == null) {
-      productImage = "";
-    }
-    // A null or empty productImage skips loading and shows the placeholder, but still sets the
-    // click listener.
-    ImageLoaderHolder.Companion.getInstance(context).load((String) null).placeholder(R.drawable.whatsnewplaceholder)
-        .into((AppCompatImageView) holder.itemView.findViewById(ViewIds.ivItem), null);
-    if (productImage != null) {
-      if (productImage.length() > 0) {
-        // The presence check uses productImage, but the large image URL is what gets loaded, at
-        // 612 by 800.
-        RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(
-            context).load(data.getProductimagebig());
-        requestBuilder.resize(612, 800);
-        requestBuilder.placeholder(R.drawable.whatsnewplaceholder);
-        View itemView = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivItem), null);
-      }
-      holder.itemView.setOnClickListener(new ProductClickListener(this, data));
-      return;
-    }
-    Intrinsics.throwNpe();
-    throw null;
+    // A null or empty productImage loads nothing and shows the placeholder, but still sets the
+    // click listener. The presence check uses productImage, but the large image URL is what gets
+    // loaded, at 612 by 800.
+    RequestCreator requestBuilder = ImageLoaderHolder.Companion.getInstance(
+        context).load(TextUtils.isEmpty(productImage) ? null : data.getProductimagebig());
+    requestBuilder.resize(612, 800);
+    requestBuilder.placeholder(R.drawable.whatsnewplaceholder);
+    View itemView = holder.itemView;
+    Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+    requestBuilder.into((AppCompatImageView) itemView.findViewById(ViewIds.ivItem), null);
+    holder.itemView.setOnClickListener(new ProductClickListener(this, data));
   }
 
   @Override
