@@ -105,12 +105,12 @@ class NotificationListActivity : BaseActivity() {
             call.enqueue(object : BaseApiCallback<NotificationListResponse>() {
                 override fun onSuccess(response: NotificationListResponse?, message: String?) {
                     val statesResponse = response as NotificationListResponse
+                    // The progress bar is cancelled on every reply and on errors.
+                    cancelProgressBar(progressBar)
                     // Only status 1 counts as success; any other status shows the server message
                     // instead.
                     if (statesResponse.responseStatus != null && statesResponse.responseStatus == 1) {
                         findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility = View.GONE
-                        // The progress bar is cancelled on every reply and on errors.
-                        cancelProgressBar(progressBar)
                         // An empty page shows the no-data view even when earlier pages already
                         // filled the list.
                         val collection = statesResponse.responseCollection
@@ -121,7 +121,6 @@ class NotificationListActivity : BaseActivity() {
                             findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility = View.VISIBLE
                         }
                     } else {
-                        cancelProgressBar(progressBar)
                         showToast(message!!)
                     }
                 }
