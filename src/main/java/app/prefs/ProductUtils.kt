@@ -162,10 +162,11 @@ class ProductUtils {
                 firebaseInstanceId.instanceId.addOnCompleteListener {
                     // A null result becomes the string "null" through toString.
                     deviceToken = it.result?.token.toString()
+                    ActivityHelper.savePreference(context, "DEVICE_TOKEN", deviceToken)
                 }
 
                 // On a first call this is usually still empty, because the listener runs after the
-                // return; the captured local change is never seen.
+                // return; the listener stores the token, so later calls read it from preferences.
                 deviceToken
             } else {
                 ActivityHelper.getFromPrefs(context, "DEVICE_TOKEN")

@@ -41,11 +41,16 @@ public class NotificationsTest {
         signIn(mobile, "secret1");
         Context app = RuntimeEnvironment.getApplication();
         ActivityHelper.savePreference(app, "NOTIFICATION_COUNT", "4");
+        // Signing in stored the device token; the list is opened as on a device that has none stored yet.
+        assertTrue(Harness.await(() -> !pref(app, "DEVICE_TOKEN").isEmpty(), 10000));
+        ActivityHelper.savePreference(app, "DEVICE_TOKEN", "");
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         assertEquals("0", pref(list, "NOTIFICATION_COUNT"));
         RecyclerView rows = list.findViewById(ViewIds.rv_notification_list);
         assertTrue(Harness.await(() -> rows.getAdapter().getItemCount() > 0, 10000));
         assertTrue(Harness.texts(list).contains("Welcome, Sara"));
+        // The token the list fetched is stored for the next calls.
+        assertTrue(Harness.await(() -> !pref(list, "DEVICE_TOKEN").isEmpty(), 10000));
     }
 
     /** Delivers one push as Firebase would and returns the screen its notification opens. */
