@@ -29,12 +29,12 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             null != linearLayoutManager &&
             owner.items.size() > 14 &&
             linearLayoutManager.findLastVisibleItemPosition() == owner.items.size() - 1) {
+                // Set before the call, so a listener that resets the flag synchronously (a page it
+                // could not ask for) keeps it reset.
+                owner.loadMoreRequested = true;
                 // Passes the showLoader flag along so the listener can decide whether to show a
                 // loader.
                 owner.loadMoreListener.onFilterToggled(owner.showLoader);
-                // Set after the call, so a listener that resets the flag synchronously has it set
-                // again here.
-                owner.loadMoreRequested = true;
         }
     }
 }

@@ -73,8 +73,8 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
     }
 
     fun loadPage(pageNo: Int, showProgress: Boolean) {
-        // With no network nothing is shown or requested, but pageNo has already been advanced by
-        // onFilterToggled.
+        // With no network nothing is shown or requested; a later page steps back the pageNo that
+        // onFilterToggled advanced, and the next scroll to the end asks for it again.
         if (checkConnection(true)) {
             if (showProgress) {
                progressBar = showProgress()
@@ -116,21 +116,20 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
                                 return
                             }
                         }
-                    } else if (pageNo != 1) {
+                    }
+                    if (pageNo != 1) {
                         return
                     }
-                        // Reached with page 1 when the response status isn't 1, or with any page
-                        // whose collection is empty or null, so an empty later page also shows the
-                        // no-data layout.
+                        // Reached with page 1 when the response status isn't 1 or its collection is
+                        // empty or null; a later page leaves the rows already shown.
                         findViewById<LinearLayout>(ViewIds.tvNoDataFound).visibility=View.VISIBLE
 
                 }
 
                 override fun onError(mError: ApiError?) {
-                    // This always cancels progressBar, even for calls that showed only the inline
-                    // loading row; reading it before any assignment throws. A failed later page
-                    // hides that row and is asked for again on the next scroll.
-                    cancelProgressBar(progressBar)
+                    // Only a call that showed the full progress bar cancels it. A failed later
+                    // page hides the inline loading row and is asked for again on the next scroll.
+                    if (showProgress) cancelProgressBar(progressBar)
                     if (!showProgress) {
                         findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.GONE
                         this@CustomOrderlistingActivity.pageNo--
@@ -138,6 +137,9 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
                     }
                 }
             })
+        } else if (!showProgress) {
+            this.pageNo--
+            customOrderListingAdapter.loadMoreRequested = false
         }
     }
 

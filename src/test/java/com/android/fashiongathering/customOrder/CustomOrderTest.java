@@ -3,6 +3,7 @@ package com.android.fashiongathering.customOrder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fashiongathering.cart.CheckoutActivity;
 import com.android.fashiongathering.cart.models.ResponseCollectionPayMeth;
+import com.android.fashiongathering.products.Browse;
 import com.android.fashiongathering.products.response.ProductDetailResponse;
 import com.android.fashiongathering.utils.CustomTabLayout;
 import com.android.fashiongathering.utils.WrapContentViewPager;
@@ -31,6 +33,7 @@ import java.util.List;
 
 import app.cart.select.PaymentMethodAdapter;
 import app.imageloader.ViewIds;
+import app.listing.ui.CustomOrderAdapter;
 import app.listing.ui.ProductPagerAdapter;
 import host.Harness;
 import host.Shop;
@@ -40,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomOrderTest {
@@ -128,6 +132,36 @@ public class CustomOrderTest {
         // The container shows from the start; the reply has bound the request once the item's name shows.
         assertTrue(Harness.await(() -> ((TextView) details.findViewById(ViewIds.tvItemName)).length() > 0, 10000));
         return details;
+    }
+
+    @Test
+    public void laterPagesAddToTheListAndOneNotAskedForOfflineIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 15; i++) request();
+        Activity list = Harness.start(new Intent(app, CustomOrderlistingActivity.class));
+        RecyclerView rows = list.findViewById(ViewIds.rcv_custom_listing);
+        assertTrue(Browse.awaitRows(list, ViewIds.rcv_custom_listing, 15));
+        // A full first page asks for page 2, which is empty: the fifteen rows stay, without the no-data layout.
+        rows.scrollToPosition(14);
+        Harness.await(() -> false, 300);
+        assertTrue(Harness.await(() -> !Browse.shown(list, ViewIds.loadItemsLayout_recyclerView), 10000));
+        assertTrue(((CustomOrderAdapter) rows.getAdapter()).loadMoreRequested);
+        assertFalse(Browse.shown(list, ViewIds.tvNoDataFound));
+        assertEquals(15, Browse.rows(list, ViewIds.rcv_custom_listing));
+
+        request();
+        Activity again = Harness.start(new Intent(app, CustomOrderlistingActivity.class));
+        RecyclerView sixteen = again.findViewById(ViewIds.rcv_custom_listing);
+        assertTrue(Browse.awaitRows(again, ViewIds.rcv_custom_listing, 15));
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        sixteen.scrollToPosition(14);
+        assertTrue(Harness.await(() -> app.getString(R.string.check_your_internet_connection_or_try_again).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        shadowOf(network).setActiveNetworkInfo(connected);
+        sixteen.scrollToPosition(0);
+        Harness.await(() -> false, 200);
+        sixteen.scrollToPosition(14);
+        assertTrue(Browse.awaitRows(again, ViewIds.rcv_custom_listing, 16));
     }
 
     @Test
