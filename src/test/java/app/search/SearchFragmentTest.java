@@ -84,5 +84,10 @@ public class SearchFragmentTest {
         // Rose in a name, a brand or a description: three products.
         assertTrue(Browse.awaitRows(results, ViewIds.rcvProductList, 3));
         assertTrue(Harness.texts(results).contains("Search Results"));
+        // Sorting searches again (the search takes no order): the same three products, not the shop's list.
+        results.findViewById(ViewIds.llSort).performClick();
+        assertTrue(Browse.shown(results, ViewIds.llSortItems));
+        results.findViewById(ViewIds.tvPriceLowToHigh).performClick();
+        assertTrue(Browse.awaitRows(results, ViewIds.rcvProductList, 3));
     }
 }

@@ -842,6 +842,15 @@ class ProductListActivity : BaseActivity(), ChangeListener, FilterToggleListener
     productListRequest.sorting = sorting
     productListRequest.pageNo = 1
     progressView = showProgress()
+    // Search results come again from the search, which takes no sorting, not from the product list.
+    if (intent.hasExtra("KEY_SEARCH_TEXT")) {
+      val searchListRequest = SearchListRequest()
+      searchListRequest.searchType = searchType
+      searchListRequest.text = searchText
+      val callSearch = viewModel!!.searchProducts(searchListRequest, "application/json")
+      callSearch.enqueue(ProductListCallback(this, callSearch))
+      return
+    }
     loadProducts(false, false, isSimilar)
   }
 
