@@ -2,6 +2,7 @@ package com.android.fashiongathering.cart;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -197,9 +198,8 @@ public final class ThankYouActivity extends BaseActivity {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // Only a non-empty pickup address replaces the view text. A null address would throw
-            // here at length(), before the guarded read below.
-            if (collections.get(0).getItempickupaddress().length() > 0) {
+            // Only a non-empty pickup address replaces the view text; a missing one leaves it.
+            if (!TextUtils.isEmpty(collections.get(0).getItempickupaddress())) {
                 TextView pickUpAddressView = (AppCompatTextView) activity.getCachedView(ViewIds.tvPickUpAddress);
                 Intrinsics.checkNotNullExpressionValue(pickUpAddressView, "tvPickUpAddress");
                 collections = response.getResponseCollection();

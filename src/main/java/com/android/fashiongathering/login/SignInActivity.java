@@ -71,12 +71,12 @@ public final class SignInActivity extends BaseActivity implements GoogleApiClien
     public final int requestCodeSignIn = RC_SIGN_IN;
 
     /**
-     * Sends the social account id to the server for this activity; does nothing when offline, but
-     * the progress view is shown before that check and is only handed on to the callback.
+     * Sends the social account id to the server for this activity; does nothing when offline. The
+     * progress view is shown only when a request is sent, and is handed on to the callback.
      */
     public static final void verifyCustomer(SignInActivity activity, String userId, int type, String appId) {
-        View progressbar = activity.showProgress();
         if (activity.checkConnection(true)) {
+            View progressbar = activity.showProgress();
             // The fields that matter are set just after.
             VerifyCustomerRequest request = new VerifyCustomerRequest();
             request.setType(type);
