@@ -304,9 +304,9 @@ class ImageSliderActivity : BaseActivity(), SelectionListener, SizeAdapter.SizeS
     }
 
     /**
-     * On OK the alert runs onAlertConfirmed and finishes ctx, the screen passed in rather than
-     * necessarily this one. Failures from cancel and show are swallowed so a closing window cannot
-     * crash the flow.
+     * Shown for status 3 (the session has expired): on OK the alert clears the session and
+     * finishes ctx, the screen passed in rather than necessarily this one. Failures from cancel
+     * and show are swallowed so a closing window cannot crash the flow.
      */
     fun showAlert(text: String, ctx: BaseActivity) {
         val builder = AlertDialog.Builder(ctx)
