@@ -129,8 +129,7 @@ class CustomOrderlistingActivity : BaseActivity(), FilterToggleListener {
                 override fun onError(mError: ApiError?) {
                     // Only a call that showed the full progress bar cancels it. A failed later
                     // page hides the inline loading row and is asked for again on the next scroll.
-                    if (showProgress) cancelProgressBar(progressBar)
-                    if (!showProgress) {
+                    if (showProgress) cancelProgressBar(progressBar) else {
                         findViewById<View>(ViewIds.loadItemsLayout_recyclerView).visibility = View.GONE
                         this@CustomOrderlistingActivity.pageNo--
                         customOrderListingAdapter.loadMoreRequested = false
